@@ -1,0 +1,78 @@
+package net.duohuo.magappx.circle.show.dataview;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import net.duohuo.magapp.R;
+
+public class ShowCommentDetailChoiceDataView_ViewBinding<T extends ShowCommentDetailChoiceDataView> implements Unbinder {
+  protected T target;
+
+  private View view2131232053;
+
+  @UiThread
+  public ShowCommentDetailChoiceDataView_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // posterV and hotV are still required lookups even though the target hides them, so the layout
+    // must keep these ids or binding throws.
+    target.posterV = Utils.findRequiredViewAsType(source, R.id.poster, "field 'posterV'", TextView.class);
+    target.hotlineV = Utils.findRequiredView(source, R.id.hotline, "field 'hotlineV'");
+    target.orderlineV = Utils.findRequiredView(source, R.id.orderline, "field 'orderlineV'");
+    target.orderV = Utils.findRequiredViewAsType(source, R.id.order, "field 'orderV'", TextView.class);
+    target.hotV = Utils.findRequiredViewAsType(source, R.id.hot, "field 'hotV'", TextView.class);
+    target.ordericonV = Utils.findRequiredViewAsType(source, R.id.ordericon, "field 'ordericonV'", ImageView.class);
+    target.hoticonV = Utils.findRequiredViewAsType(source, R.id.hoticon, "field 'hoticonV'", ImageView.class);
+    target.commentHintV = Utils.findRequiredViewAsType(source, R.id.comment_hint, "field 'commentHintV'", TextView.class);
+    // Debounced, so a rapid double tap toggles the order once rather than twice.
+    view = Utils.findRequiredView(source, R.id.orderlayout, "method 'onSeclectOrder'");
+    view2131232053 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSeclectOrder();
+      }
+    });
+
+    // Colors are resolved against the source context's theme, not a fixed resource lookup.
+    Context context = source.getContext();
+    Resources res = context.getResources();
+    Resources.Theme theme = context.getTheme();
+    target.link = Utils.getColor(res, theme, R.color.link);
+    target.grey_light = Utils.getColor(res, theme, R.color.grey_light);
+    target.grey_dark = Utils.getColor(res, theme, R.color.grey_dark);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, since target is nulled at the end of the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.posterV = null;
+    target.hotlineV = null;
+    target.orderlineV = null;
+    target.orderV = null;
+    target.hotV = null;
+    target.ordericonV = null;
+    target.hoticonV = null;
+    target.commentHintV = null;
+
+    // Removing the listener drops the anonymous class's reference to the target.
+    view2131232053.setOnClickListener(null);
+    view2131232053 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,28 @@
+package net.duohuo.magappx.main.user;
+
+import android.content.Context;
+
+import net.duohuo.core.IProxy;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.IUtil;
+import net.duohuo.magappx.SiteConfig;
+
+public class UserDetailActivity$$Proxy implements IProxy<UserDetailActivity> {
+    @Override
+    public void inject(Context context, UserDetailActivity target) {
+        target.config = Ioc.get(context, SiteConfig.class);
+        IUtil.touchAlpha(target.avatarLayoutV);
+        IUtil.touchAlpha(target.headV);
+        IUtil.touchAlpha(target.sexLineV);
+        IUtil.touchAlpha(target.birthDateV);
+        IUtil.touchAlpha(target.signatureLayoutV);
+    }
+
+    @Override
+    public void injectEvent(UserDetailActivity target) {
+    }
+
+    @Override
+    public void unInjectEvent(UserDetailActivity target) {
+    }
+}
