@@ -1,0 +1,19 @@
+package net.duohuo.core.thread;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Runs tasks on a shared pool of background threads. */
+public class ThreadWorker {
+    private static final ExecutorService pool = Executors.newCachedThreadPool();
+
+    public static void execute(final Task task) {
+        pool.execute(new Runnable() {
+            @Override
+            public void run() {
+                task.doInBackground();
+                task.transfer(null, Task.DONE);
+            }
+        });
+    }
+}
