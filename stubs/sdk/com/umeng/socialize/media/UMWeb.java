@@ -1,0 +1,17 @@
+// Stand-in for the Umeng share SDK (not served on Maven Central): a shared web link; the
+// stand-in share does not send it.
+package com.umeng.socialize.media;
+
+public class UMWeb {
+    public UMWeb(String url) {
+    }
+
+    public void setThumb(UMImage thumb) {
+    }
+
+    public void setTitle(String title) {
+    }
+
+    public void setDescription(String description) {
+    }
+}
