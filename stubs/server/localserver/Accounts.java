@@ -1,0 +1,264 @@
+// Stand-in for the app's community server: accounts, SMS codes, login and logout.
+package localserver;
+
+import static localserver.CommunityServer.fail;
+import static localserver.CommunityServer.needLogin;
+import static localserver.CommunityServer.ok;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import localserver.CommunityServer.Call;
+
+/**
+ * The accounts and their calls. A login (by name or phone and password, by phone and SMS code,
+ * by registering, or by binding a phone) puts the user into the caller's session and answers
+ * with {@link User#login()}. SMS codes are made per phone and kept until a login uses them; none
+ * is sent anywhere, tests read them with {@link CommunityServer#lastCode}.
+ * <p>
+ * Failure codes the app tells apart: 1004 the account has no phone (only while
+ * {@link CommunityServer#requirePhone} is on), 1005 the phone belongs to another account, 1006
+ * no such account.
+ */
+class Accounts {
+    final List<User> users = new ArrayList<>();
+    /** phone → the code last sent to it. */
+    final Map<String, String> codes = new HashMap<>();
+    boolean phoneRequired;
+
+    Accounts(CommunityServer server) {
+        for (String path : new String[]{"/mag/user/v1/user/registerPhoneCode", "/mag/user/v1/user/phoneLoginCode",
+                "/mag/user/v1/User/bindPhoneCode", "/mag/user/v1/User/changePswdPhoneCode"}) {
+            server.route(path, this::sendCode);
+        }
+        server.route("/mag/user/v1/user/registerPhoneCodeValidate", this::validateCode);
+        server.route("/mag/user/v1/user/register", this::register);
+        server.route("/mag/user/v1/user/login", this::login);
+        server.route("/mag/user/v1/user/phoneLogin", this::phoneLogin);
+        server.route("/mag/user/v1/User/bindPhone", this::bindPhone);
+        server.route("/mag/user/v1/user/bindQQ", c -> bind(c, true));
+        server.route("/mag/user/v1/user/bindWx", c -> bind(c, false));
+        server.route("/mag/user/v1/User/addChildAccount", this::addChildAccount);
+        server.route("/mag/user/v1/User/logout", this::logout);
+        server.route("/mag/user/v1/user/myInfo", this::myInfo);
+    }
+
+    /** The account with this name, or else with this phone; null if none. */
+    User find(String account) {
+        User user = byName(account);
+        return user != null ? user : byPhone(account);
+    }
+
+    User byName(String name) {
+        for (User user : users) {
+            if (user.name.equals(name)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    User byPhone(String phone) {
+        for (User user : users) {
+            if (phone.equals(user.phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** phone: makes and keeps a new code for it. */
+    private JSONObject sendCode(Call c) {
+        String phone = c.param("phone");
+        if (phone.isEmpty()) {
+            return fail("missing", "请输入手机号");
+        }
+        codes.put(phone, CommunityServer.randomCode());
+        return ok(null);
+    }
+
+    /** phone, code: the code is right and the phone is free; the code stays usable. */
+    private JSONObject validateCode(Call c) {
+        String phone = c.param("phone");
+        if (!codeMatches(phone, c.param("code"))) {
+            return wrongCode();
+        }
+        if (byPhone(phone) != null) {
+            return phoneTaken();
+        }
+        JSONObject data = new JSONObject();
+        data.put("phone", phone);
+        return ok(data);
+    }
+
+    /**
+     * nickname, password, sex, head; phone and code when registering with a phone. The new
+     * account is logged in.
+     */
+    private JSONObject register(Call c) {
+        String name = c.param("nickname");
+        String phone = c.param("phone");
+        if (name.isEmpty()) {
+            return fail("missing", "请输入用户名");
+        }
+        if (byName(name) != null) {
+            return fail("name_taken", "用户名已存在");
+        }
+        if (!phone.isEmpty()) {
+            if (!codeMatches(phone, c.param("code"))) {
+                return wrongCode();
+            }
+            if (byPhone(phone) != null) {
+                return phoneTaken();
+            }
+            codes.remove(phone);
+        }
+        User user = new User(users.size() + 1, name);
+        user.password = c.param("password");
+        user.phone = phone.isEmpty() ? null : phone;
+        user.head = c.param("head");
+        user.sex = c.param("sex").isEmpty() ? "0" : c.param("sex");
+        users.add(user);
+        return login(c, user);
+    }
+
+    /** account (name or phone), password. */
+    private JSONObject login(Call c) {
+        User user = find(c.param("account"));
+        if (user == null) {
+            return noUser();
+        }
+        if (!passwordMatches(user, c.param("password"))) {
+            return wrongPassword();
+        }
+        if (phoneRequired && user.phone == null) {
+            return fail("1004", "请先绑定手机号");
+        }
+        return login(c, user);
+    }
+
+    /** phone, code. */
+    private JSONObject phoneLogin(Call c) {
+        String phone = c.param("phone");
+        if (!codeMatches(phone, c.param("code"))) {
+            return wrongCode();
+        }
+        User user = byPhone(phone);
+        if (user == null) {
+            return fail("1006", "该手机号未注册");
+        }
+        codes.remove(phone);
+        return login(c, user);
+    }
+
+    /** account, password, phone, code: binds the phone to that account and logs it in. */
+    private JSONObject bindPhone(Call c) {
+        String phone = c.param("phone");
+        if (!codeMatches(phone, c.param("code"))) {
+            return wrongCode();
+        }
+        User user = find(c.param("account"));
+        if (user == null) {
+            return noUser();
+        }
+        if (!passwordMatches(user, c.param("password"))) {
+            return wrongPassword();
+        }
+        User owner = byPhone(phone);
+        if (owner != null && owner != user) {
+            return phoneTaken();
+        }
+        user.phone = phone;
+        codes.remove(phone);
+        return login(c, user);
+    }
+
+    /** openid, access_token: binds the QQ or WeChat account to the logged-in user. */
+    private JSONObject bind(Call c, boolean qq) {
+        User user = c.session.user;
+        if (user == null) {
+            return needLogin();
+        }
+        String openid = c.param("openid");
+        if (openid.isEmpty()) {
+            return fail("missing", "授权失败");
+        }
+        for (User other : users) {
+            if (other != user && openid.equals(qq ? other.qqOpenid : other.wxOpenid)) {
+                return fail("bound", qq ? "该QQ已绑定其他账号" : "该微信已绑定其他账号");
+            }
+        }
+        if (qq) {
+            user.qqOpenid = openid;
+        } else {
+            user.wxOpenid = openid;
+        }
+        return ok(user.login());
+    }
+
+    /** account, password: adds that account to the logged-in user's accounts. */
+    private JSONObject addChildAccount(Call c) {
+        User user = c.session.user;
+        if (user == null) {
+            return needLogin();
+        }
+        User child = find(c.param("account"));
+        if (child == null) {
+            return noUser();
+        }
+        if (!passwordMatches(child, c.param("password"))) {
+            return wrongPassword();
+        }
+        if (child == user) {
+            return fail("self", "不能添加当前账号");
+        }
+        if (!user.children.contains(child)) {
+            user.children.add(child);
+        }
+        return ok(child.login());
+    }
+
+    private JSONObject logout(Call c) {
+        c.session.user = null;
+        return ok(null);
+    }
+
+    /** The logged-in user's profile. */
+    private JSONObject myInfo(Call c) {
+        User user = c.session.user;
+        return user == null ? needLogin() : ok(user.info());
+    }
+
+    private static JSONObject login(Call c, User user) {
+        c.session.user = user;
+        return ok(user.login());
+    }
+
+    private boolean codeMatches(String phone, String code) {
+        return !code.isEmpty() && code.equals(codes.get(phone));
+    }
+
+    private static boolean passwordMatches(User user, String password) {
+        return user.password != null && !user.password.isEmpty() && user.password.equals(password);
+    }
+
+    private static JSONObject wrongCode() {
+        return fail("wrong_code", "验证码错误");
+    }
+
+    private static JSONObject wrongPassword() {
+        return fail("wrong_password", "密码错误");
+    }
+
+    private static JSONObject noUser() {
+        return fail("1006", "用户不存在");
+    }
+
+    private static JSONObject phoneTaken() {
+        return fail("1005", "手机号已绑定其他账号");
+    }
+}

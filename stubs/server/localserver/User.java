@@ -1,0 +1,58 @@
+// Stand-in for the app's community server: one account as the server keeps it.
+package localserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** One account of the {@link CommunityServer}. */
+public class User {
+    public final int id;
+    public String name;
+    public String password;
+    /** The bound phone, null if none. */
+    public String phone;
+    public String head = "";
+    public String sign = "";
+    /** "0" not told, "1" man, "2" woman. */
+    public String sex = "0";
+    /** yyyy-MM-dd, "" if not set. */
+    public String birth = "";
+    /** Sent at login; the app keeps it. */
+    public final String token = CommunityServer.randomHex();
+    /** A site manager. */
+    public boolean manage;
+    public String qqOpenid;
+    public String wxOpenid;
+    /** Accounts added to this one (addChildAccount). */
+    public final List<User> children = new ArrayList<>();
+
+    User(int id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    /** The "data" of a login reply, as UserApi.loginSuccess reads it. */
+    public JSONObject login() {
+        JSONObject data = new JSONObject(true);
+        data.put("user_id", id);
+        data.put("name", name);
+        data.put("head", head);
+        data.put("token", token);
+        data.put("is_manage", manage);
+        return data;
+    }
+
+    /** The user's profile, as the "my info" call gives it. */
+    public JSONObject info() {
+        JSONObject data = new JSONObject(true);
+        data.put("user_id", id);
+        data.put("name", name);
+        data.put("head", head);
+        data.put("sign", sign);
+        data.put("sex", sex);
+        data.put("birth", birth);
+        return data;
+    }
+}
