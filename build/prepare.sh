@@ -27,7 +27,7 @@ aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J target/generated-sources/r -F target/resources.ap_ \
-  --extra-packages net.duohuo.core:com.umeng:com.facebook.drawee
+  --extra-packages net.duohuo.core:com.umeng:com.facebook.drawee:android.support.v7.recyclerview
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\nandroid_custom_package=net.duohuo.magapp\n' \
   "$PWD/src/main/AndroidManifest.xml" "$PWD/target/resources.ap_" "$PWD/src/main/assets" \
   > "$testclasses/com/android/tools/test_config.properties"

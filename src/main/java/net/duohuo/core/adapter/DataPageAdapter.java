@@ -101,6 +101,11 @@ public class DataPageAdapter extends BeanAdapter<Object> {
         load(1);
     }
 
+    /** True when the last page that came back ended the list (no rows, or single-page mode): next() then does nothing. */
+    public boolean isEnd() {
+        return end;
+    }
+
     private void load(final int p) {
         loading = true;
         final int id = ++loads;

@@ -234,6 +234,7 @@ public class PhoneBindActivity extends MagBaseActivity {
                     codeGetV.setText(transfer + "s后重新获取");
                 } else {
                     codeGetV.setText("获取验证码");
+                    isCodeGetting = false;
                 }
 
             }
@@ -242,8 +243,8 @@ public class PhoneBindActivity extends MagBaseActivity {
 
     @OnTextChanged({R.id.phone, R.id.code})
     public void onTextChanged() {
-        phoneClearV.setVisibility(TextUtils.isEmpty(phoneV.getText().toString()) ? View.VISIBLE : View.GONE);
-        codeClearV.setVisibility(TextUtils.isEmpty(codeV.getText().toString()) ? View.VISIBLE : View.GONE);
+        phoneClearV.setVisibility(TextUtils.isEmpty(phoneV.getText().toString()) ? View.GONE : View.VISIBLE);
+        codeClearV.setVisibility(TextUtils.isEmpty(codeV.getText().toString()) ? View.GONE : View.VISIBLE);
         ViewHelper.setAlpha(loginText, !TextUtils.isEmpty(phoneV.getText().toString()) && !TextUtils.isEmpty(codeV.getText().toString()) ? 1f : 0.6f);
 
     }

@@ -202,10 +202,10 @@ public class PhoneLoginActivity extends MagBaseActivity {
         url.append("/mag/user/v1/user/registerPhoneCode");
 
         String code = "";
-        // With a non-empty country list, the area code is whatever the region field shows. With no
-        // list configured, country_code is sent as an empty string.
+        // With more than one country, the area code is whatever the region field shows; with one,
+        // it is the configured code. With no list configured, country_code is sent as an empty string.
         if (country != null) {
-            if (country.size() > 0) {
+            if (country.size() > 1) {
                 code = regionV.getText().toString();
                 if (TextUtils.isEmpty(code)) {
                     showToast("请输入区号");

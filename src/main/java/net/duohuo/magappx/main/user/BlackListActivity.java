@@ -92,7 +92,7 @@ public class BlackListActivity extends MagBaseActivity  implements DataPage.Data
                                         Toast.makeText(BlackListActivity.this, "移除成功", Toast.LENGTH_SHORT).show();
                                         // The row is dropped locally only after the server reports
                                         // success. On failure the list is left unchanged.
-                                        adapter.remove(position);
+                                        adapter.remove(position-listview.getHeaderViewsCount());
                                         adapter.refresh();
                                     }else{
                                         Toast.makeText(BlackListActivity.this, "移除失败，请重试", Toast.LENGTH_SHORT).show();
