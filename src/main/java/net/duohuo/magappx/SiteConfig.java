@@ -26,11 +26,17 @@ public class SiteConfig extends FieldPreference {
     public String jump_to_circle;
     public String mag_shop_coupon_url;
     public String seekUrl;
+    /** Whether short videos may get background music ("1"/"true"). */
+    public String globalCirlceSeniorShootVoice;
     public String ksw_app_key;
     public String appInfo;
     public JSONObject tabcontent;
     /** JPEG quality, 0 to 100, for pictures compressed before upload. */
     public int pic_compress_ratio = 80;
+    /** The profile offers "my tags" (UserLabelActivity). */
+    public boolean isOpenMyTag;
+    /** The profile offers "my certification" (UserAuthenticationActivity). */
+    public boolean isOpenCert;
 
     public SiteConfig(Context context) {
         super(context);

@@ -162,7 +162,7 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
         request.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
-                if ("10002 ".equals(result.cache)) {
+                if ("10002".equals(result.code())) {
                     showPopwindow();
                 }
             }

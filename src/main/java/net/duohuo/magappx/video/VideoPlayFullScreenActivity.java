@@ -78,6 +78,7 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
         // @Extra fields from the intent, so nothing may read them before that line.
         ButterKnife.bind(this);
         ProxyTool.inject(this);
+        setVideo();
     }
 
     /**

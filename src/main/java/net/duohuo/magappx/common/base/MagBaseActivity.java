@@ -40,6 +40,11 @@ public class MagBaseActivity extends LyeahActivity {
         return navigator;
     }
 
+    /** The screen's whole view: the navigation bar and the content under it. */
+    public View getRootView() {
+        return findViewById(android.R.id.content);
+    }
+
     @Override
     public void setTitle(CharSequence title) {
         super.setTitle(title);

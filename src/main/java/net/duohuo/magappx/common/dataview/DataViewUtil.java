@@ -8,6 +8,15 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.dataview.DataViewType;
+import net.duohuo.magappx.circle.circle.dataview.CircleDataView;
+import net.duohuo.magappx.circle.circle.dataview.CircleSortDataView;
+import net.duohuo.magappx.circle.circle.model.CircleItem;
+import net.duohuo.magappx.circle.circle.model.CircleSortItem;
+import net.duohuo.magappx.circle.show.dataview.ShowFriendsViewHolder;
+import net.duohuo.magappx.circle.show.dataview.ShowItemDataView;
+import net.duohuo.magappx.circle.show.dataview.ShowJigsawViewHolder;
+import net.duohuo.magappx.circle.show.dataview.ShowWaterfallDataView;
+import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.common.dataview.model.BannerItem;
 import net.duohuo.magappx.common.dataview.model.CombPicItem;
 import net.duohuo.magappx.common.dataview.model.FourPalacesBean;
@@ -24,6 +33,12 @@ public class DataViewUtil {
         DataViewType.register("banner", BannerItem.class, BannerDataView.class);
         DataViewType.register("comb_pic", CombPicItem.class, CombPicDataView.class);
         DataViewType.register("four_palaces", FourPalacesBean.class, FourPalacesDataView.class);
+        DataViewType.register("circle_item", CircleItem.class, CircleDataView.class);
+        DataViewType.register("circle_sort_item", CircleSortItem.class, CircleSortDataView.class);
+        DataViewType.register("show_item", ShowItem.class, ShowItemDataView.class);
+        DataViewType.register("pintu", ShowItem.class, ShowJigsawViewHolder.class);
+        DataViewType.register("show_friends", ShowItem.class, ShowFriendsViewHolder.class);
+        DataViewType.register("show_waterfally", ShowItem.class, ShowWaterfallDataView.class);
     }
 
     /**

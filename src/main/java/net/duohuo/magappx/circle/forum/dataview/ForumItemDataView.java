@@ -78,7 +78,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
     @BindView(R.id.applauds_count)
     TextView applaudsCountV;
     @BindView(R.id.pic_zan)
-    ImageView zanV;
+    TextView zanV;
 
     private static String preLink = "";
 

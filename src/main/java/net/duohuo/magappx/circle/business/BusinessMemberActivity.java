@@ -1,0 +1,20 @@
+package net.duohuo.magappx.circle.business;
+
+import android.os.Bundle;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The members of a business circle (link key "businessMember"); for now the page only opens with
+ * its title.
+ */
+public class BusinessMemberActivity extends MagBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.circle_blank_activity);
+        setTitle("成员");
+    }
+}

@@ -1,0 +1,36 @@
+package net.duohuo.magappx.main.user.tool;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.view.MagListView;
+
+/**
+ * Binds the list of a SelectCardActivity. unbind() may run only once.
+ */
+public class SelectCardActivity_ViewBinding<T extends SelectCardActivity> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public SelectCardActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.listV = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listV'", MagListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.listV = null;
+
+    this.target = null;
+  }
+}
