@@ -1,0 +1,25 @@
+package net.duohuo.magappx;
+
+import android.app.Application;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.IUtil;
+import net.duohuo.magappx.common.dataview.DataViewUtil;
+
+/**
+ * The app's Application: gives the framework its context, starts Fresco (without native code)
+ * and registers the row types of the paged lists.
+ */
+public class MagApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Ioc.initApplication(this);
+        IUtil.init(this);
+        Fresco.initialize(this, null, null, false);
+        DataViewUtil.registerTypes();
+    }
+}

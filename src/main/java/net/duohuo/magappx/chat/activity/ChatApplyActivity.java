@@ -1,0 +1,19 @@
+package net.duohuo.magappx.chat.activity;
+
+import android.os.Bundle;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The router's "chatApply" page: opens with its title.
+ */
+public class ChatApplyActivity extends MagBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.plain_page);
+        setTitle("chatApply");
+    }
+}

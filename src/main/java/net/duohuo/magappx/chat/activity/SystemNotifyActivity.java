@@ -1,0 +1,19 @@
+package net.duohuo.magappx.chat.activity;
+
+import android.os.Bundle;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The router's "systemNotify" page: opens with its title.
+ */
+public class SystemNotifyActivity extends MagBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.plain_page);
+        setTitle("systemNotify");
+    }
+}

@@ -1,0 +1,19 @@
+package net.duohuo.magappx.circle.show;
+
+import android.os.Bundle;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.common.base.MagBaseActivity;
+
+/**
+ * The router's "animateList" page: opens with its title.
+ */
+public class AnimateListActivity extends MagBaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.plain_page);
+        setTitle("animateList");
+    }
+}
