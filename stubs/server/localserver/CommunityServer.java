@@ -99,6 +99,13 @@ public class CommunityServer {
         http.createContext("/", this::serve);
         accounts = new Accounts(this);
         site = new SiteSettings(this);
+        new CommonRoutes(this);
+        new ChatRoutes(this);
+        new CircleRoutes(this);
+        new ForumShowRoutes(this);
+        new UserRoutes(this);
+        new MeetRoutes(this);
+        new SearchVideoRoutes(this);
     }
 
     /** Starts a server on a free port. */
@@ -135,6 +142,14 @@ public class CommunityServer {
     }
 
     // ---- test hooks ----
+
+    /** Makes an account as if it had registered earlier (no phone bound). */
+    public synchronized User addUser(String name, String password) {
+        User user = new User(accounts.users.size() + 1, name);
+        user.password = password;
+        accounts.users.add(user);
+        return user;
+    }
 
     /** The SMS code last sent to this phone and not yet used, or null. */
     public synchronized String lastCode(String phone) {

@@ -27,7 +27,11 @@ public class IocContainer {
         bind(net.duohuo.core.dialog.IDialog.class, net.duohuo.core.dialog.DefaultDialog.class);
     }
 
-    public void initApplication(Application application) {
+    /** A new application (a new start of the app) starts with no instances made yet. */
+    public synchronized void initApplication(Application application) {
+        if (this.application != application) {
+            instances.clear();
+        }
         this.application = application;
         get(ActivityManager.class).register(application);
     }

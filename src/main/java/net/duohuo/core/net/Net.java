@@ -290,8 +290,9 @@ public class Net {
     }
 
     private static synchronized OkHttpClient client() {
-        if (client == null) {
-            client = new OkHttpClient.Builder().cookieJar(Ioc.get(CookieJar.class)).build();
+        CookieJar jar = Ioc.get(CookieJar.class);
+        if (client == null || client.cookieJar() != jar) {
+            client = new OkHttpClient.Builder().cookieJar(jar).build();
         }
         return client;
     }

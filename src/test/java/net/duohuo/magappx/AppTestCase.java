@@ -1,0 +1,107 @@
+package net.duohuo.magappx;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import localserver.CommunityServer;
+
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.LoginActivity;
+import net.duohuo.magappx.main.login.UserApi;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs the app as its users do: the stand-in server on loopback, the app pointed at it, started
+ * from its launcher; helpers to wait for replies, follow the screens the app opens and log in
+ * through the login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected CommunityServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = CommunityServer.start();
+        System.setProperty("magapp.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("magapp.server");
+        server.stop();
+    }
+
+    /** Starts the app at its launcher, the main tabs, once their configuration has arrived. */
+    protected IndexTabActivity launch() {
+        final IndexTabActivity main = Robolectric.buildActivity(IndexTabActivity.class).setup().get();
+        waitUntil(() -> ((android.view.ViewGroup) main.findViewById(R.id.tab_bar)).getChildCount() > 0);
+        return main;
+    }
+
+    /** Runs the main looper, letting requests to the server finish, until the condition holds. */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Creates the activity that from started last (with its intent), as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("nothing started", intent != null);
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Logs in as name through the login screen that from opened, and waits for the login. */
+    protected void logIn(Activity from, String name, String password) {
+        LoginActivity login = follow(from, LoginActivity.class);
+        click(login, R.id.otherlogin);
+        ((EditText) login.findViewById(R.id.name)).setText(name);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        click(login, R.id.login);
+        waitUntil(UserApi::checkLogin);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

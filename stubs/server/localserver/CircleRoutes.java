@@ -1,0 +1,9 @@
+// Stand-in for the app's community server: circles, businesses and clock-in.
+package localserver;
+
+/** The endpoints of circles, businesses and clock-in. */
+class CircleRoutes {
+
+    CircleRoutes(CommunityServer server) {
+    }
+}

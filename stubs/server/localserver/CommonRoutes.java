@@ -1,0 +1,9 @@
+// Stand-in for the app's community server: the common parts (downloads, share code words, red packets, captcha, uploads, comments).
+package localserver;
+
+/** The endpoints of the common parts (downloads, share code words, red packets, captcha, uploads, comments). */
+class CommonRoutes {
+
+    CommonRoutes(CommunityServer server) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the app's community server: forums and shows (posts, topics, places).
+package localserver;
+
+/** The endpoints of forums and shows (posts, topics, places). */
+class ForumShowRoutes {
+
+    ForumShowRoutes(CommunityServer server) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the app's community server: search, paid columns and video.
+package localserver;
+
+/** The endpoints of search, paid columns and video. */
+class SearchVideoRoutes {
+
+    SearchVideoRoutes(CommunityServer server) {
+    }
+}
