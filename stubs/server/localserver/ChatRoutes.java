@@ -2,7 +2,7 @@
 package localserver;
 
 /** The endpoints of contacts, private letters, service chat and group chat. */
-class ChatRoutes {
+public class ChatRoutes {
 
     ChatRoutes(CommunityServer server) {
     }

@@ -2,7 +2,7 @@
 package localserver;
 
 /** The endpoints of circles, businesses and clock-in. */
-class CircleRoutes {
+public class CircleRoutes {
 
     CircleRoutes(CommunityServer server) {
     }

@@ -2,7 +2,7 @@
 package localserver;
 
 /** The endpoints of the common parts (downloads, share code words, red packets, captcha, uploads, comments). */
-class CommonRoutes {
+public class CommonRoutes {
 
     CommonRoutes(CommunityServer server) {
     }

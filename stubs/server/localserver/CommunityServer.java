@@ -51,6 +51,14 @@ public class CommunityServer {
     private final Map<String, Session> sessions = new HashMap<>();
     final Accounts accounts;
     final SiteSettings site;
+    /** The areas' endpoints; each may offer tests hooks to seed what earlier users did. */
+    public final CommonRoutes common;
+    public final ChatRoutes chat;
+    public final CircleRoutes circle;
+    public final ForumShowRoutes forumShow;
+    public final UserRoutes userCentre;
+    public final MeetRoutes meet;
+    public final SearchVideoRoutes searchVideo;
 
     /** Answers one request. */
     public interface Handler {
@@ -99,13 +107,13 @@ public class CommunityServer {
         http.createContext("/", this::serve);
         accounts = new Accounts(this);
         site = new SiteSettings(this);
-        new CommonRoutes(this);
-        new ChatRoutes(this);
-        new CircleRoutes(this);
-        new ForumShowRoutes(this);
-        new UserRoutes(this);
-        new MeetRoutes(this);
-        new SearchVideoRoutes(this);
+        common = new CommonRoutes(this);
+        chat = new ChatRoutes(this);
+        circle = new CircleRoutes(this);
+        forumShow = new ForumShowRoutes(this);
+        userCentre = new UserRoutes(this);
+        meet = new MeetRoutes(this);
+        searchVideo = new SearchVideoRoutes(this);
     }
 
     /** Starts a server on a free port. */

@@ -2,7 +2,7 @@
 package localserver;
 
 /** The endpoints of forums and shows (posts, topics, places). */
-class ForumShowRoutes {
+public class ForumShowRoutes {
 
     ForumShowRoutes(CommunityServer server) {
     }

@@ -2,7 +2,7 @@
 package localserver;
 
 /** The endpoints of making friends (cards, likes, rank, dating profile). */
-class MeetRoutes {
+public class MeetRoutes {
 
     MeetRoutes(CommunityServer server) {
     }

@@ -2,7 +2,7 @@
 package localserver;
 
 /** The endpoints of search, paid columns and video. */
-class SearchVideoRoutes {
+public class SearchVideoRoutes {
 
     SearchVideoRoutes(CommunityServer server) {
     }

@@ -2,7 +2,7 @@
 package localserver;
 
 /** The endpoints of the user centre (profile, settings, black list, cards, red packets). */
-class UserRoutes {
+public class UserRoutes {
 
     UserRoutes(CommunityServer server) {
     }
