@@ -24,7 +24,7 @@ if [ -f "$monitor" ]; then
 fi
 mkdir -p src/main/assets
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J target/generated-sources/r -F target/resources.ap_ \
   --extra-packages net.duohuo.core:com.umeng:com.facebook.drawee:android.support.v7.recyclerview

@@ -4,6 +4,7 @@ package localserver;
 import static localserver.CommunityServer.fail;
 import static localserver.CommunityServer.needLogin;
 import static localserver.CommunityServer.ok;
+import static localserver.CommunityServer.page;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -22,7 +23,10 @@ import localserver.CommunityServer.Call;
  * <p>
  * Failure codes the app tells apart: 1004 the account has no phone (only while
  * {@link CommunityServer#requirePhone} is on), 1005 the phone belongs to another account, 1006
- * no such account.
+ * no such account (for a QQ or WeChat login: none bound to that openid).
+ * <p>
+ * Also the show area's two-column video list (contentVideo): the circle's show posts with a video
+ * ({@link ForumShowRoutes#posts}), newest first.
  */
 class Accounts {
     final List<User> users = new ArrayList<>();
@@ -40,6 +44,9 @@ class Accounts {
         server.route("/mag/user/v1/user/login", this::login);
         server.route("/mag/user/v1/user/phoneLogin", this::phoneLogin);
         server.route("/mag/user/v1/User/bindPhone", this::bindPhone);
+        server.route("/mag/user/v1/user/qqLogin", c -> openidLogin(c, true));
+        server.route("/mag/user/v1/user/wxLogin", c -> openidLogin(c, false));
+        server.route("/mag/circle/v2/show/contentVideo", c -> page(videos(server.forumShow.posts, c.param("circle_id")), c));
         server.route("/mag/user/v1/user/bindQQ", c -> bind(c, true));
         server.route("/mag/user/v1/user/bindWx", c -> bind(c, false));
         server.route("/mag/user/v1/User/addChildAccount", this::addChildAccount);
@@ -96,8 +103,8 @@ class Accounts {
     }
 
     /**
-     * nickname, password, sex, head; phone and code when registering with a phone. The new
-     * account is logged in.
+     * nickname, password, sex, head; phone and code when registering with a phone; type "qq" or
+     * "wx" with openid binds that sign-in. The new account is logged in.
      */
     private JSONObject register(Call c) {
         String name = c.param("nickname");
@@ -122,6 +129,12 @@ class Accounts {
         user.phone = phone.isEmpty() ? null : phone;
         user.head = c.param("head");
         user.sex = c.param("sex").isEmpty() ? "0" : c.param("sex");
+        String openid = c.param("openid").isEmpty() ? null : c.param("openid");
+        if ("qq".equals(c.param("type"))) {
+            user.qqOpenid = openid;
+        } else if ("wx".equals(c.param("type"))) {
+            user.wxOpenid = openid;
+        }
         users.add(user);
         return login(c, user);
     }
@@ -139,6 +152,17 @@ class Accounts {
             return fail("1004", "请先绑定手机号");
         }
         return login(c, user);
+    }
+
+    /** openid (access_token): logs in the account bound to that QQ or WeChat sign-in. */
+    private JSONObject openidLogin(Call c, boolean qq) {
+        String openid = c.param("openid");
+        for (User user : users) {
+            if (!openid.isEmpty() && openid.equals(qq ? user.qqOpenid : user.wxOpenid)) {
+                return login(c, user);
+            }
+        }
+        return fail("1006", "该账号未绑定");
     }
 
     /** phone, code. */
@@ -220,6 +244,26 @@ class Accounts {
             user.children.add(child);
         }
         return ok(child.login());
+    }
+
+    /** The circle's show posts with a video, newest first, as rows of the two-column video list. */
+    private static List<JSONObject> videos(List<ForumShowRoutes.Post> posts, String circleId) {
+        List<JSONObject> rows = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            ForumShowRoutes.Post p = posts.get(i);
+            if (!p.thread && !p.video.isEmpty() && String.valueOf(p.circle.id).equals(circleId)) {
+                JSONObject row = new JSONObject(true);
+                row.put("id", p.id);
+                row.put("pic", p.pics.isEmpty() ? "" : p.pics.get(0));
+                row.put("width", 300);
+                row.put("height", 300);
+                row.put("content", p.text);
+                row.put("user_head", p.author.head);
+                row.put("user_name", p.author.name);
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     private JSONObject logout(Call c) {

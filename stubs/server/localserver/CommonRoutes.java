@@ -1,9 +1,254 @@
 // Stand-in for the app's community server: the common parts (downloads, share code words, red packets, captcha, uploads, comments).
 package localserver;
 
-/** The endpoints of the common parts (downloads, share code words, red packets, captcha, uploads, comments). */
+import static localserver.CommunityServer.fail;
+import static localserver.CommunityServer.needLogin;
+import static localserver.CommunityServer.ok;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import localserver.CommunityServer.Call;
+
+/**
+ * The endpoints of the common parts, answering from what is stored here:
+ * <ul>
+ * <li>Files to download, each at its own path; the server answers in JSON only, so a file's body
+ * is the reply {@code ok(text)}. An OA attachment (encryptAid) is a file whose copy is deleted
+ * once the app has fetched it (delAttachment); a file that is gone answers an HTTP error.</li>
+ * <li>Share code words: one word per link (getCodeWord), read back by discernCodeWord.</li>
+ * <li>Red packets on a post (type, type_value), a number of shares each; a user gets one share.</li>
+ * <li>The picture captcha: the code the picture shows, used up when verified.</li>
+ * <li>Uploaded pictures (uploadPicNew) by aid, for logged-in users.</li>
+ * <li>Comments and their applauds (applaudComment, cancelApplaudComment, commentDelete).</li>
+ * </ul>
+ * Tests seed what earlier users did with the public hooks.
+ */
 public class CommonRoutes {
+    private final CommunityServer server;
+    private int ids;
+    /** path → the text of the file there, while it exists. */
+    final Map<String, String> files = new HashMap<>();
+    /** encryptAid → the url of the attachment's copy, until the app has fetched it. */
+    public final Map<String, String> attachments = new HashMap<>();
+    /** code word → {link, pic, title}. */
+    final Map<String, JSONObject> codeWords = new LinkedHashMap<>();
+    /** "type/type_value" → the red packet: shares left, ids of those who got one. */
+    final Map<String, int[]> packetShares = new HashMap<>();
+    final Map<String, Set<Integer>> packetTakers = new HashMap<>();
+    /** The code the captcha picture shows, null until it is drawn. */
+    String captcha;
+    /** aid → the bytes of an uploaded picture. */
+    public final Map<String, byte[]> uploads = new LinkedHashMap<>();
+    /** Comments by id: {id, user {id, name, head}, content, create_time_str}; applauders apart. */
+    final Map<String, JSONObject> comments = new LinkedHashMap<>();
+    final Map<String, Set<Integer>> applauders = new HashMap<>();
 
     CommonRoutes(CommunityServer server) {
+        this.server = server;
+        server.route("/mag/circle/v1/forum/delAttachment", c -> {
+            String url = attachments.get(c.param("encryptAid"));
+            if (url == null || !url.equals(c.param("url"))) {
+                return fail("missing", "附件不存在");
+            }
+            attachments.remove(c.param("encryptAid"));
+            files.remove(path(url));
+            return ok(null);
+        });
+        server.route("/mag/operative/v1/CodeWord/getCodeWord", this::codeWord);
+        server.route("/mag/operative/v1/CodeWord/discernCodeWord", c -> {
+            for (Map.Entry<String, JSONObject> e : codeWords.entrySet()) {
+                if (!c.param("code_word").isEmpty() && c.param("code_word").contains(e.getKey())) {
+                    return ok(e.getValue());
+                }
+            }
+            return fail("missing", "口令不存在或已失效");
+        });
+        server.route("/mag/circle/v1/redPacketShare/receiveRedPacket", this::receiveRedPacket);
+        server.route("/mag/user/v1/User/verifyPicSecurityCode", c -> {
+            if (captcha == null || !captcha.equalsIgnoreCase(c.param("security_code").trim())) {
+                return fail("wrong_code", "图形验证码错误");
+            }
+            captcha = null;
+            return ok(null);
+        });
+        server.route("/core/attachment/attachment/uploadPicNew", this::upload);
+        server.route("/mag/circle/v1/show/applaudComment", c -> applaud(c, true));
+        server.route("/mag/circle/v1/show/cancelApplaudComment", c -> applaud(c, false));
+        server.route("/mag/circle/v1/Show/commentDelete", c -> {
+            JSONObject comment = comments.get(c.param("comment_id"));
+            if (c.session.user == null) {
+                return needLogin();
+            }
+            if (comment == null) {
+                return fail("missing", "评论不存在");
+            }
+            if (comment.getJSONObject("user").getIntValue("id") != c.session.user.id) {
+                return fail("not_author", "只能删除自己的评论");
+            }
+            deleteComment(c.param("comment_id"));
+            return ok(null);
+        });
+    }
+
+    // ---- test hooks (under the server's lock, as its requests) ----
+
+    /**
+     * Puts a file with this text at /files/name (replacing one there); its url, on this server's
+     * own address (the app fetches some files without Net). Its body is the reply {@code ok(text)}.
+     */
+    public String file(String name, String text) {
+        synchronized (server) {
+            final String path = "/files/" + name;
+            files.put(path, text);
+            server.route(path, c -> {
+                if (!files.containsKey(path)) {
+                    throw new NoSuchElementException("no file " + path);
+                }
+                return ok(files.get(path));
+            });
+            return server.url() + path;
+        }
+    }
+
+    /** An OA attachment: a copy of the file made for one download; its encryptAid. */
+    public String attachment(String name, String text) {
+        synchronized (server) {
+            String aid = "aid" + (++ids);
+            attachments.put(aid, file(name, text));
+            return aid;
+        }
+    }
+
+    /** Someone put a red packet of this many shares on the post (type, typeValue). */
+    public void redPacket(String type, String typeValue, int shares) {
+        synchronized (server) {
+            packetShares.put(type + "/" + typeValue, new int[]{shares});
+            packetTakers.put(type + "/" + typeValue, new HashSet<Integer>());
+        }
+    }
+
+    /** The code the captcha picture shows (drawn now if none is). */
+    public String captcha() {
+        synchronized (server) {
+            if (captcha == null) {
+                captcha = CommunityServer.randomHex().substring(0, 4);
+            }
+            return captcha;
+        }
+    }
+
+    /** The author's comment, as comment rows read it (without the viewer's applaud). */
+    public JSONObject comment(User author, String content) {
+        synchronized (server) {
+            String id = String.valueOf(++ids);
+            JSONObject comment = new JSONObject(true).fluentPut("id", id).fluentPut("user", new JSONObject(true)
+                    .fluentPut("id", author.id).fluentPut("name", author.name).fluentPut("head", author.head))
+                    .fluentPut("content", content).fluentPut("create_time_str", "刚刚");
+            comments.put(id, comment);
+            applauders.put(id, new HashSet<Integer>());
+            return comment(id);
+        }
+    }
+
+    /** The comment as it stands, with its applaud count; null once deleted. */
+    public JSONObject comment(String id) {
+        synchronized (server) {
+            JSONObject comment = comments.get(id);
+            return comment == null ? null
+                    : ((JSONObject) comment.clone()).fluentPut("applaud_count", applauders.get(id).size());
+        }
+    }
+
+    /** Its author deleted the comment. */
+    public void deleteComment(String id) {
+        synchronized (server) {
+            comments.remove(id);
+            applauders.remove(id);
+        }
+    }
+
+    // ---- endpoints ----
+
+    private static String path(String url) {
+        return url.replaceFirst("^\\w+://[^/]*", "");
+    }
+
+    /** link, pic, title: the code word of the link (the same one again for the same link). */
+    private JSONObject codeWord(Call c) {
+        String link = c.param("link");
+        if (link.isEmpty()) {
+            return fail("missing", "分享链接不能为空");
+        }
+        String word = null;
+        for (Map.Entry<String, JSONObject> e : codeWords.entrySet()) {
+            if (e.getValue().getString("link").equals(link)) {
+                word = e.getKey();
+            }
+        }
+        if (word == null) {
+            word = "¥" + CommunityServer.randomHex().substring(0, 8) + "¥";
+        }
+        codeWords.put(word, new JSONObject(true).fluentPut("link", link).fluentPut("pic", c.param("pic"))
+                .fluentPut("title", c.param("title")));
+        return ok(new JSONObject().fluentPut("code_word", "复制这段口令" + word + "打开应用查看「" + c.param("title") + "」"));
+    }
+
+    /** type, type_value: data 1 a share received now, -1 received before, 0 none left. */
+    private JSONObject receiveRedPacket(Call c) {
+        User user = c.session.user;
+        if (user == null) {
+            return needLogin();
+        }
+        String key = c.param("type") + "/" + c.param("type_value");
+        int[] left = packetShares.get(key);
+        if (left == null) {
+            return fail("missing", "红包不存在");
+        }
+        if (packetTakers.get(key).contains(user.id)) {
+            return ok(-1);
+        }
+        if (left[0] == 0) {
+            return ok(0);
+        }
+        left[0]--;
+        packetTakers.get(key).add(user.id);
+        return ok(1);
+    }
+
+    /** file (multipart), type: keeps the picture; data {aid, pic_url}. */
+    private JSONObject upload(Call c) {
+        if (c.session.user == null) {
+            return needLogin();
+        }
+        byte[] file = c.files.get("file");
+        if (file == null || file.length == 0) {
+            return fail("missing", "请选择图片");
+        }
+        String aid = String.valueOf(++ids);
+        uploads.put(aid, file);
+        return ok(new JSONObject(true).fluentPut("aid", aid).fluentPut("pic_url", "http://app.example/pic/" + aid + ".jpg"));
+    }
+
+    /** comment_id: the user applauds the comment, or takes the applaud back. */
+    private JSONObject applaud(Call c, boolean on) {
+        User user = c.session.user;
+        if (user == null) {
+            return needLogin();
+        }
+        Set<Integer> who = applauders.get(c.param("comment_id"));
+        if (who == null) {
+            return fail("missing", "评论不存在");
+        }
+        if (on ? !who.add(user.id) : !who.remove(user.id)) {
+            return fail("repeat", on ? "已经赞过了" : "还没有赞过");
+        }
+        return ok(new JSONObject().fluentPut("applaud_count", who.size()));
     }
 }

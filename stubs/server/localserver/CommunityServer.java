@@ -169,6 +169,9 @@ public class CommunityServer {
         site.config.put(key, value);
     }
 
+    /** The account of this name, null if none. */
+    public synchronized User user(String name) { return accounts.byName(name); }
+
     /** Whether a password login to an account without a phone fails with code 1004. */
     public synchronized void requirePhone(boolean required) {
         accounts.phoneRequired = required;

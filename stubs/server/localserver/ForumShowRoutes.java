@@ -1,9 +1,640 @@
 // Stand-in for the app's community server: forums and shows (posts, topics, places).
 package localserver;
 
-/** The endpoints of forums and shows (posts, topics, places). */
+import static localserver.CommunityServer.fail;
+import static localserver.CommunityServer.needLogin;
+import static localserver.CommunityServer.ok;
+import static localserver.CommunityServer.page;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
+
+import localserver.CommunityServer.Call;
+
+/**
+ * The endpoints of forums and shows. Circles hold show posts, topics, moderators and members; a
+ * circle's forum (fid = the circle's id) holds threads. Posts and threads share one numbering and
+ * one applause call. The lists answer from what was stored: posts newest first, applause and
+ * comments per post, who follows whom, who joined which circle, gifts given and each user's gold
+ * (none at first; a gift costs its price). Place search answers from a small stored place list.
+ * Tests seed what earlier users did with the hooks ({@link #circle}, {@link #post}, ...), which
+ * hold the server's lock as requests do.
+ */
 public class ForumShowRoutes {
+    /** A circle: its forum has the same id. */
+    public static class Circle {
+        public final int id;
+        public final String name;
+        public String des = "";
+        public final User owner;
+        public final List<User> moderators = new ArrayList<>();
+        public final Set<User> members = new LinkedHashSet<>();
+        /** topic name → its description. */
+        public final Map<String, String> topics = new LinkedHashMap<>();
+
+        Circle(int id, String name, User owner) {
+            this.id = id;
+            this.name = name;
+            this.owner = owner;
+        }
+    }
+
+    /** A show post, or a forum thread (with a title). */
+    public static class Post {
+        public final int id;
+        public final Circle circle;
+        public final User author;
+        public final String text;
+        public final boolean thread;
+        public final long time = System.currentTimeMillis();
+        /** "", "pintu" or "friends". */
+        public String style = "";
+        /** A show post's video; a thread's picture that is a video's cover. */
+        public String video = "";
+        public String topic = "";
+        /** How often a thread was viewed. */
+        public int views;
+        public final List<String> pics = new ArrayList<>();
+        public final Set<User> applauds = new LinkedHashSet<>();
+        /** {user, text}. */
+        public final List<Object[]> comments = new ArrayList<>();
+        /** {giver, gift}. */
+        public final List<Object[]> gifts = new ArrayList<>();
+
+        Post(int id, Circle circle, User author, String text, boolean thread) {
+            this.id = id;
+            this.circle = circle;
+            this.author = author;
+            this.text = text;
+            this.thread = thread;
+        }
+    }
+
+    private static final String[][] PLACES = {
+            {"天安门广场", "北京市东城区东长安街", "39.9087", "116.3975"},
+            {"故宫博物院", "北京市东城区景山前街4号", "39.9163", "116.3972"},
+            {"北京南站", "北京市丰台区永外大街车站路12号", "39.8652", "116.3786"},
+            {"外滩", "上海市黄浦区中山东一路", "31.2400", "121.4900"},
+            {"上海火车站", "上海市静安区秣陵路303号", "31.2494", "121.4559"},
+            {"西湖", "杭州市西湖区龙井路1号", "30.2420", "120.1485"},
+    };
+    /** id, name, price in gold. */
+    private static final Object[][] GIFTS = {{1, "鲜花", 1}, {2, "蛋糕", 10}};
+
+    private final CommunityServer server;
+    private int lastPost;
+    public final List<Circle> circles = new ArrayList<>();
+    public final List<Post> posts = new ArrayList<>();
+    /** user id → the ids of the users they follow. */
+    public final Map<Integer, Set<Integer>> follows = new HashMap<>();
+    /** user id → gold. */
+    public final Map<Integer, Integer> gold = new HashMap<>();
 
     ForumShowRoutes(CommunityServer server) {
+        this.server = server;
+        String show = "/mag/circle/v1/show/";
+        server.route(show + "contentNewv3", c -> page(shows(c, false), c));
+        server.route(show + "contentNew", c -> page(shows(c, false), c));
+        server.route(show + "contentHotv2", c -> page(shows(c, true), c));
+        server.route(show + "showView", this::showView);
+        server.route(show + "contentTopicApplaud", this::topicApplaud);
+        server.route(show + "showDel", this::delete);
+        for (String base : new String[]{show, "/mag/circle/v1/Forum/"}) {
+            server.route(base + "contentAddApplaud", c -> applaud(c, true));
+            server.route(base + "contentCancelApplaud", c -> applaud(c, false));
+        }
+        server.route(show + "topicPage", c -> page(topics(c, null), c));
+        server.route(show + "topicSearch", this::topicSearch);
+        server.route(show + "pageTopicUserList", this::ranking);
+        server.route(show + "circleAttention", c -> join(c, true));
+        server.route(show + "circleCancleAttention", c -> join(c, false));
+        server.route("/mag/circle/v2/forum/forumView", c -> page(threads(c), c));
+        server.route("/mag/circle/v1/forum/forumDetail", this::forumDetail);
+        server.route("/mag/circle/v1/forum/forumFansList", this::forumFans);
+        server.route("/mag/user/v1/UserRelation/fansAdd", c -> follow(c, true));
+        server.route("/mag/user/v1/UserRelation/removeRelation", c -> follow(c, false));
+        server.route("/mag/operative/v1/Gift/giftAllAvailableList", c -> page(gifts(), c));
+        server.route("/mag/operative/v1/Gift/userGivingGift", this::giveGift);
+        server.route("/maps/api/place/textsearch/json", this::places);
+    }
+
+    // ---- test hooks: what earlier users did ----
+
+    /** owner made a circle (and moderates it). */
+    public Circle circle(String name, User owner) {
+        synchronized (server) {
+            Circle circle = new Circle(circles.size() + 1, name, owner);
+            circle.moderators.add(owner);
+            circle.members.add(owner);
+            circles.add(circle);
+            return circle;
+        }
+    }
+
+    /** author posted text with these pictures to the circle's show. */
+    public Post post(Circle circle, User author, String text, String... pics) {
+        synchronized (server) {
+            return add(new Post(++lastPost, circle, author, text, false), pics);
+        }
+    }
+
+    /** author posted a thread titled title with these pictures to the circle's forum. */
+    public Post thread(Circle circle, User author, String title, String... pics) {
+        synchronized (server) {
+            return add(new Post(++lastPost, circle, author, title, true), pics);
+        }
+    }
+
+    /** user commented on the post. */
+    public void comment(Post post, User user, String text) {
+        synchronized (server) {
+            post.comments.add(new Object[]{user, text});
+        }
+    }
+
+    /** user applauded the post. */
+    public void applaud(Post post, User user) {
+        synchronized (server) {
+            post.applauds.add(user);
+        }
+    }
+
+    /** user topped up gold. */
+    public void topUp(User user, int amount) {
+        synchronized (server) {
+            gold.merge(user.id, amount, Integer::sum);
+        }
+    }
+
+    private Post add(Post post, String[] pics) {
+        for (String pic : pics) {
+            post.pics.add(pic);
+        }
+        posts.add(post);
+        return post;
+    }
+
+    // ---- shows and threads ----
+
+    private Circle circle(Call c, String key) {
+        int id = c.intParam(key, 0);
+        return circles.stream().filter(x -> x.id == id).findFirst().orElse(null);
+    }
+
+    private Post post(Call c) {
+        int id = c.intParam("content_id", c.intParam("id", 0));
+        return posts.stream().filter(x -> x.id == id).findFirst().orElse(null);
+    }
+
+    private List<Post> of(Circle circle, boolean thread) {
+        List<Post> list = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) {
+            if (posts.get(i).circle == circle && posts.get(i).thread == thread) {
+                list.add(posts.get(i));
+            }
+        }
+        return list;
+    }
+
+    /** circle_id: its show posts, newest first, or the most applauded first. */
+    private List<JSONObject> shows(Call c, boolean hot) {
+        List<Post> list = of(circle(c, "circle_id"), false);
+        if (hot) {
+            list.sort(Comparator.comparingInt((Post p) -> -p.applauds.size()));
+        }
+        return map(list, p -> show(p, c.session.user));
+    }
+
+    private static <T> List<JSONObject> map(Iterable<T> items, Function<T, JSONObject> f) {
+        List<JSONObject> list = new ArrayList<>();
+        for (T item : items) {
+            list.add(f.apply(item));
+        }
+        return list;
+    }
+
+    private static String when(Post p) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(p.time));
+    }
+
+    private static JSONObject user(User u) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", u.id);
+        o.put("user_id", u.id);
+        o.put("name", u.name);
+        o.put("head", u.head);
+        o.put("sex", u.sex);
+        return o;
+    }
+
+    private JSONObject circleJson(Circle circle) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", circle.id);
+        o.put("name", circle.name);
+        o.put("des", circle.des);
+        o.put("icon_small", "http://pic.example/circle" + circle.id + ".png");
+        o.put("link", "community://showList?circleId=" + circle.id);
+        return o;
+    }
+
+    /** What show rows and thread rows share: applause and the first comments. */
+    private void feedback(JSONObject o, Post p, User me) {
+        o.put("applaud_count", p.applauds.size());
+        o.put("is_applaud", p.applauds.contains(me));
+        o.put("applauds", new JSONArray(new ArrayList<Object>(map(p.applauds, ForumShowRoutes::user))));
+        JSONArray comments = new JSONArray();
+        for (Object[] comment : p.comments.subList(0, Math.min(5, p.comments.size()))) {
+            JSONObject item = new JSONObject(true);
+            item.put("user", user((User) comment[0]));
+            item.put("content", comment[1]);
+            comments.add(item);
+        }
+        o.put("comments", comments);
+    }
+
+    private JSONObject show(Post p, User me) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", String.valueOf(p.id));
+        o.put("style_type", p.style);
+        o.put("user", user(p.author));
+        o.put("content", p.text);
+        o.put("create_time_str", when(p));
+        JSONArray pics = new JSONArray();
+        for (String pic : p.pics) {
+            JSONObject item = new JSONObject(true);
+            item.put("url", pic);
+            item.put("tburl", pic);
+            item.put("width", 300);
+            item.put("height", 300);
+            pics.add(item);
+        }
+        o.put("pics", pics);
+        o.put("video_url", p.video);
+        o.put("comment_count", p.comments.size());
+        o.put("circle", circleJson(p.circle));
+        JSONObject share = new JSONObject(true);
+        share.put("title", p.circle.name);
+        share.put("des", p.text);
+        share.put("pic", p.pics.isEmpty() ? "" : p.pics.get(0));
+        share.put("url", "http://app.example/show/" + p.id);
+        o.put("share", share);
+        feedback(o, p, me);
+        return o;
+    }
+
+    private JSONObject thread(Post p, User me) {
+        JSONObject o = new JSONObject(true);
+        o.put("tid", String.valueOf(p.id));
+        o.put("title", p.text);
+        o.put("link", "community://threadInfo?tid=" + p.id);
+        o.put("user_id", String.valueOf(p.author.id));
+        o.put("user_name", p.author.name);
+        o.put("user_head", p.author.head);
+        o.put("user", user(p.author));
+        o.put("lastpost", when(p));
+        o.put("click", String.valueOf(p.views));
+        o.put("reply_count", String.valueOf(p.comments.size()));
+        JSONArray pics = new JSONArray();
+        for (String pic : p.pics) {
+            JSONObject item = new JSONObject(true);
+            item.put("url", pic);
+            item.put("tburl", pic);
+            item.put("video_url", pic.equals(p.video) ? "http://video.example/" + p.id + ".mp4" : "");
+            pics.add(item);
+        }
+        o.put("pics", pics);
+        JSONObject share = new JSONObject(true);
+        share.put("title", p.text);
+        share.put("des", p.circle.name);
+        share.put("share_pic", p.pics.isEmpty() ? "" : p.pics.get(0));
+        share.put("share_url", "http://app.example/thread/" + p.id);
+        o.put("share_info", new JSONArray(new ArrayList<Object>(java.util.Collections.singletonList(share))));
+        feedback(o, p, me);
+        return o;
+    }
+
+    /** id: the post, its circle and its gifts ({"gift": {to_user_id, gift_giving_num, gift_info, link}}). */
+    private JSONObject showView(Call c) {
+        Post p = post(c);
+        if (p == null) {
+            return fail("no_content", "内容不存在");
+        }
+        JSONObject data = show(p, c.session.user);
+        JSONObject gift = new JSONObject(true);
+        gift.put("id", String.valueOf(p.id));
+        gift.put("to_user_id", String.valueOf(p.author.id));
+        Map<String, JSONObject> byGiver = new LinkedHashMap<>();
+        for (Object[] given : p.gifts) {
+            User giver = (User) given[0];
+            Object[] g = (Object[]) given[1];
+            JSONObject line = byGiver.computeIfAbsent(giver.id + "/" + g[0], k -> new JSONObject(true));
+            line.put("from_user_name", giver.name);
+            line.put("from_user_head", giver.head);
+            line.put("name", g[1]);
+            line.put("sum_num", line.getIntValue("sum_num") + 1);
+        }
+        gift.put("gift_giving_num", String.valueOf(p.gifts.stream().map(g -> g[0]).distinct().count()));
+        gift.put("gift_info", new JSONArray(new ArrayList<Object>(byGiver.values())));
+        gift.put("link", "community://giftList?content_id=" + p.id);
+        data.put("gift", gift);
+        return ok(data);
+    }
+
+    /** circle_id: its show posts, the most applauded first, two to a row ({"flow_item": [..]}). */
+    private JSONObject topicApplaud(Call c) {
+        List<JSONObject> posts = shows(c, true);
+        List<JSONObject> rows = new ArrayList<>();
+        for (int i = 0; i < posts.size(); i += 2) {
+            JSONArray flow = new JSONArray();
+            for (JSONObject p : posts.subList(i, Math.min(i + 2, posts.size()))) {
+                p.put("pics_arr", p.get("pics"));
+                p.put("pics_count", p.getJSONArray("pics").size());
+                flow.add(p);
+            }
+            JSONObject row = new JSONObject();
+            row.put("flow_item", flow);
+            rows.add(row);
+        }
+        return page(rows, c);
+    }
+
+    /** content_id: its author (or a site manager) deletes it. */
+    private JSONObject delete(Call c) {
+        User me = c.session.user;
+        Post p = post(c);
+        if (me == null) {
+            return needLogin();
+        }
+        if (p == null) {
+            return fail("no_content", "内容不存在");
+        }
+        if (p.author != me && !me.manage) {
+            return fail("no_right", "无权删除");
+        }
+        posts.remove(p);
+        return ok(null);
+    }
+
+    /** content_id: applauds the post or thread, or takes the applause back. */
+    private JSONObject applaud(Call c, boolean add) {
+        User me = c.session.user;
+        Post p = post(c);
+        if (me == null) {
+            return needLogin();
+        }
+        if (p == null) {
+            return fail("no_content", "内容不存在");
+        }
+        if (add != !p.applauds.contains(me)) {
+            return fail("applaud", add ? "已经赞过了" : "还没有赞过");
+        }
+        if (add) {
+            p.applauds.add(me);
+        } else {
+            p.applauds.remove(me);
+        }
+        JSONObject data = new JSONObject();
+        data.put("applaud_count", p.applauds.size());
+        return ok(data);
+    }
+
+    /** fid: the forum's threads, newest first. */
+    private List<JSONObject> threads(Call c) {
+        return map(of(circle(c, "fid"), true), p -> thread(p, c.session.user));
+    }
+
+    /** fid: the forum's header: circle, moderators, fans (members) and whether the user joined. */
+    private JSONObject forumDetail(Call c) {
+        Circle circle = circle(c, "fid");
+        if (circle == null) {
+            return fail("no_forum", "版块不存在");
+        }
+        JSONObject o = new JSONObject(true);
+        o.put("id", circle.id);
+        o.put("fid", String.valueOf(circle.id));
+        o.put("name", circle.name);
+        o.put("icon", "http://pic.example/circle" + circle.id + ".png");
+        o.put("info", "成员 " + circle.members.size() + " · 帖子 " + of(circle, true).size());
+        o.put("simple_des", circle.des);
+        o.put("children", server.circle.children(circle));
+        o.put("joined", circle.members.contains(c.session.user));
+        JSONObject member = new JSONObject(true);
+        member.put("moderators", new JSONArray(new ArrayList<Object>(map(circle.moderators, ForumShowRoutes::user))));
+        member.put("fans_list", new JSONArray(new ArrayList<Object>(map(circle.members, ForumShowRoutes::user))));
+        JSONArray members = new JSONArray();
+        members.add(member);
+        o.put("member", members);
+        return ok(o);
+    }
+
+    /** fid (or circle_id): the members, paged. */
+    private JSONObject forumFans(Call c) {
+        Circle circle = circle(c, c.params.containsKey("fid") ? "fid" : "circle_id");
+        return circle == null ? fail("no_forum", "版块不存在") : page(map(circle.members, ForumShowRoutes::user), c);
+    }
+
+    /** circle_id: the user joins the circle, or leaves it (its owner can't). */
+    private JSONObject join(Call c, boolean join) {
+        User me = c.session.user;
+        Circle circle = circle(c, "circle_id");
+        if (me == null) {
+            return needLogin();
+        }
+        if (circle == null) {
+            return fail("no_circle", "圈子不存在");
+        }
+        if (!join && circle.owner == me) {
+            return fail("owner", "圈主不能退出圈子");
+        }
+        if (join) {
+            circle.members.add(me);
+        } else {
+            circle.members.remove(me);
+        }
+        return ok(null);
+    }
+
+    // ---- topics ----
+
+    /** circle_id: its topics whose names contain keyword (all when null). */
+    private List<JSONObject> topics(Call c, String keyword) {
+        Circle circle = circle(c, "circle_id");
+        List<JSONObject> list = new ArrayList<>();
+        if (circle != null) {
+            for (Map.Entry<String, String> topic : circle.topics.entrySet()) {
+                if (keyword == null || topic.getKey().contains(keyword)) {
+                    long count = posts.stream().filter(p -> p.circle == circle && topic.getKey().equals(p.topic)).count();
+                    JSONObject o = new JSONObject(true);
+                    o.put("name", topic.getKey());
+                    o.put("des", topic.getValue());
+                    o.put("info", count + "条内容");
+                    o.put("icon_path", "http://pic.example/topic.png");
+                    o.put("link", "community://topicContentList?circle_id=" + circle.id + "&topic=" + topic.getKey());
+                    list.add(o);
+                }
+            }
+        }
+        return list;
+    }
+
+    /** circle_id, keyword: the matching topics, and "is_exist": whether one has that very name. */
+    private JSONObject topicSearch(Call c) {
+        Circle circle = circle(c, "circle_id");
+        JSONObject reply = page(topics(c, c.param("keyword")), c);
+        reply.put("is_exist", String.valueOf(circle != null && circle.topics.containsKey(c.param("keyword"))));
+        return reply;
+    }
+
+    // ---- people ----
+
+    private boolean follows(User me, int id) {
+        return me != null && follows.getOrDefault(me.id, new LinkedHashSet<>()).contains(id);
+    }
+
+    private JSONObject person(User u, User me) {
+        JSONObject o = user(u);
+        o.put("is_fans", follows(me, u.id));
+        return o;
+    }
+
+    /**
+     * circle_id: the circle's posters ranked by the applause their posts got (ties by replies),
+     * with its owner as "initiator" in data.
+     */
+    private JSONObject ranking(Call c) {
+        Circle circle = circle(c, "circle_id");
+        if (circle == null) {
+            return fail("no_circle", "圈子不存在");
+        }
+        Map<User, int[]> counts = new LinkedHashMap<>();
+        for (Post p : of(circle, false)) {
+            int[] n = counts.computeIfAbsent(p.author, k -> new int[2]);
+            n[0] += p.applauds.size();
+            n[1] += p.comments.size();
+        }
+        List<User> ranked = new ArrayList<>(counts.keySet());
+        ranked.sort(Comparator.comparingInt((User u) -> -counts.get(u)[0]).thenComparingInt(u -> -counts.get(u)[1]));
+        JSONObject reply = page(map(ranked, u -> {
+            JSONObject o = person(u, c.session.user);
+            o.put("applaud_count", counts.get(u)[0]);
+            o.put("reply_count", counts.get(u)[1]);
+            return o;
+        }), c);
+        JSONObject data = new JSONObject();
+        data.put("initiator", person(circle.owner, c.session.user));
+        reply.put("data", data);
+        return reply;
+    }
+
+    /** user_id: the logged-in user follows that user, or stops (remove_his: and is dropped by them). */
+    private JSONObject follow(Call c, boolean add) {
+        User me = c.session.user;
+        int id = c.intParam("user_id", 0);
+        if (me == null) {
+            return needLogin();
+        }
+        if (server.accounts.users.stream().noneMatch(u -> u.id == id)) {
+            return fail("1006", "用户不存在");
+        }
+        if (id == me.id) {
+            return fail("self", "不能关注自己");
+        }
+        if (add) {
+            follows.computeIfAbsent(me.id, k -> new LinkedHashSet<>()).add(id);
+        } else {
+            follows.getOrDefault(me.id, new LinkedHashSet<>()).remove(id);
+            if (c.intParam("remove_his", 0) == 1) {
+                follows.getOrDefault(id, new LinkedHashSet<>()).remove(me.id);
+            }
+        }
+        return ok(null);
+    }
+
+    // ---- gifts ----
+
+    private static List<JSONObject> gifts() {
+        List<JSONObject> list = new ArrayList<>();
+        for (Object[] g : GIFTS) {
+            JSONObject o = new JSONObject(true);
+            o.put("id", String.valueOf(g[0]));
+            o.put("name", g[1]);
+            o.put("price", g[2]);
+            o.put("pic_url", "http://pic.example/gift" + g[0] + ".png");
+            list.add(o);
+        }
+        return list;
+    }
+
+    /** to_user_id, content_id, gift_id: gives the gift for the post, paid with the giver's gold. */
+    private JSONObject giveGift(Call c) {
+        User me = c.session.user;
+        Post p = post(c);
+        Object[] gift = null;
+        for (Object[] g : GIFTS) {
+            gift = String.valueOf(g[0]).equals(c.param("gift_id")) ? g : gift;
+        }
+        if (me == null) {
+            return needLogin();
+        }
+        // type 4: a gift to a member of making friends, whose id is the content
+        boolean toMember = "4".equals(c.param("type")) && c.param("content_id").equals(c.param("to_user_id"))
+                && server.accounts.users.stream().anyMatch(u -> c.param("to_user_id").equals(String.valueOf(u.id)));
+        if (gift == null || !toMember && (p == null || !c.param("to_user_id").equals(String.valueOf(p.author.id)))) {
+            return fail("no_gift", "礼物或内容不存在");
+        }
+        int price = (Integer) gift[2];
+        int balance = gold.getOrDefault(me.id, 0);
+        if (balance < price) {
+            return fail("balance", "余额不足");
+        }
+        gold.put(me.id, balance - price);
+        if (!toMember) {
+            p.gifts.add(new Object[]{me, gift});
+        }
+        JSONObject data = new JSONObject();
+        data.put("balance", balance - price);
+        return ok(data);
+    }
+
+    // ---- places ----
+
+    /**
+     * query, location ("lat,lng"): the stored places whose name or address contains the query,
+     * nearest first, as {"results": [{name, formatted_address, geometry}]}.
+     */
+    private JSONObject places(Call c) {
+        String[] at = (c.param("location").isEmpty() ? "0,0" : c.param("location")).split(",");
+        List<String[]> found = new ArrayList<>(java.util.Arrays.asList(PLACES));
+        found.sort(Comparator.comparingDouble(p -> Math.hypot(Double.parseDouble(p[2]) - Double.parseDouble(at[0]),
+                Double.parseDouble(p[3]) - Double.parseDouble(at[1]))));
+        JSONArray results = new JSONArray();
+        for (String[] place : found) {
+            if (!c.param("query").isEmpty() && (place[0].contains(c.param("query")) || place[1].contains(c.param("query")))) {
+                JSONObject o = new JSONObject(true);
+                o.put("name", place[0]);
+                o.put("formatted_address", place[1]);
+                JSONObject location = new JSONObject(true);
+                location.put("lat", Double.parseDouble(place[2]));
+                location.put("lng", Double.parseDouble(place[3]));
+                JSONObject geometry = new JSONObject();
+                geometry.put("location", location);
+                o.put("geometry", geometry);
+                results.add(o);
+            }
+        }
+        JSONObject reply = ok(null);
+        reply.put("results", results);
+        reply.put("status", results.isEmpty() ? "ZERO_RESULTS" : "OK");
+        return reply;
     }
 }

@@ -25,6 +25,10 @@ public class User {
     public boolean manage;
     public String qqOpenid;
     public String wxOpenid;
+    /** Ids of the tags the user chose (user centre). */
+    public final List<Integer> tags = new ArrayList<>();
+    /** Privacy (user centre): chat only with mutual followers (1), who sees the home page (0-4), how far back the dynamic shows (0-3). */
+    public int privacyChat, homeVisible, activityRole;
     /** Accounts added to this one (addChildAccount). */
     public final List<User> children = new ArrayList<>();
 
@@ -53,6 +57,13 @@ public class User {
         data.put("sign", sign);
         data.put("sex", sex);
         data.put("birth", birth);
+        data.put("phone", phone);
+        data.put("is_bind_qq", qqOpenid != null);
+        data.put("is_bind_wx", wxOpenid != null);
+        data.put("selected_tag_count", tags.size());
+        data.put("privacy_chat", privacyChat);
+        data.put("home_visible", homeVisible);
+        data.put("activity_role", activityRole);
         return data;
     }
 }

@@ -8,14 +8,21 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ShareAction {
+    /** The shares made, oldest first, as "PLATFORM url" (a picture share: "PLATFORM picture"). */
+    public static final List<String> SHARED = new ArrayList<>();
     private SHARE_MEDIA platform;
     private UMShareListener listener;
+    private String what = "picture";
 
     public ShareAction(Activity activity) {
     }
 
     public ShareAction withMedia(UMWeb web) {
+        what = web.url;
         return this;
     }
 
@@ -33,8 +40,9 @@ public class ShareAction {
         return this;
     }
 
-    /** Calls onStart, then onResult on the listener. */
+    /** Records the share, then calls onStart and onResult on the listener. */
     public void share() {
+        SHARED.add(platform + " " + what);
         listener.onStart(platform);
         listener.onResult(platform);
     }

@@ -14,15 +14,10 @@ import java.util.UUID;
 
 public class UMShareAPI {
     private static UMShareAPI instance;
-    private final Context context;
-
-    private UMShareAPI(Context context) {
-        this.context = context;
-    }
 
     public static synchronized UMShareAPI get(Context context) {
         if (instance == null) {
-            instance = new UMShareAPI(context.getApplicationContext());
+            instance = new UMShareAPI();
         }
         return instance;
     }
@@ -32,7 +27,7 @@ public class UMShareAPI {
      * made once per platform and install, so signing in again gives the same account.
      */
     public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        SharedPreferences prefs = context.getSharedPreferences("umeng_stand_in", Context.MODE_PRIVATE);
+        SharedPreferences prefs = activity.getSharedPreferences("umeng_stand_in", Context.MODE_PRIVATE);
         String id = prefs.getString(platform.name(), null);
         if (id == null) {
             id = UUID.randomUUID().toString().replace("-", "");

@@ -37,6 +37,20 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() throws Exception {
+        // Static state the app keeps for the run of a process, which Robolectric keeps across
+        // tests: ButterKnife re-enables clicks through a post on the clicked view (a click on a
+        // view that never reached a window leaves every later click ignored); the double-tap guard
+        // remembers a time on a clock that starts again with each test; FileProvider keeps the
+        // folders of the first application.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        java.lang.reflect.Field last = net.duohuo.magappx.chat.util.OnClickUtil.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        java.lang.reflect.Field paths = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
         server = CommunityServer.start();
         System.setProperty("magapp.server", server.url());
     }
@@ -71,11 +85,13 @@ public abstract class AppTestCase {
         }
     }
 
-    /** Creates the activity that from started last (with its intent), as the system would. */
-    @SuppressWarnings("unchecked")
+    /**
+     * Creates the activity that from starts next (with its intent), as the system would, once it
+     * has started one: a screen may start it only when a reply has come.
+     */
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("nothing started", intent != null);
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(expected.getName()));
         return Robolectric.buildActivity(expected, intent).setup().get();
     }

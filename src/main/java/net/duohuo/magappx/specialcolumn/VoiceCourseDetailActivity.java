@@ -1,17 +1,18 @@
 package net.duohuo.magappx.specialcolumn;
 
-import android.os.Bundle;
+import com.alibaba.fastjson.JSONObject;
 
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumVoiceHeadDataView;
+import net.duohuo.magappx.specialcolumn.dataview.SpecialColumnTextHeadDataView;
 
-/** A paid audio of a column (router key "columnAudioView"). For now it opens under its title only. */
-public class VoiceCourseDetailActivity extends MagBaseActivity {
+/** A paid audio of a column (router key "columnAudioView"): as the article, with the audio's head. */
+public class VoiceCourseDetailActivity extends TextCourseDetailActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.column_video_plain_activity);
-        setTitle("音频");
+    DataView<JSONObject> makeHead(SpecialColumnTextHeadDataView.BuyRefreshCallback callback) {
+        SpecialColumVoiceHeadDataView head = new SpecialColumVoiceHeadDataView(this);
+        head.setBuyRefreshCallback(callback);
+        return head;
     }
 }

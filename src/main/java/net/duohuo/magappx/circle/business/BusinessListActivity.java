@@ -130,7 +130,7 @@ public class BusinessListActivity extends LyeahActivity {
                 JSONObject data = result.getData();
                 naviBackText.setText(SafeJsonUtil.getString(data, "name"));
                 coverV.loadView(SafeJsonUtil.getString(data, "cover"), R.color.image_def);
-                share = JSON.parseObject(SafeJsonUtil.getJSONObject(data, "share").toJSONString(), Share.class);
+                share = data.containsKey("share") ? JSON.parseObject(SafeJsonUtil.getJSONObject(data, "share").toJSONString(), Share.class) : null;
                 floatLink = SafeJsonUtil.getString(data, "float_ad.link");
                 floatAdV.setVisibility(floatLink.isEmpty() ? View.GONE : View.VISIBLE);
                 showTabs(SafeJsonUtil.getJSONArray(data, "cats"));

@@ -219,8 +219,8 @@ public class LoginAndBindActivity extends MagBaseActivity {
     }
 
     /**
-     * Stores the login first, then binds. The loginSuccess event and the pop back to LoginActivity
-     * happen only in the bind callback.
+     * Stores the login first (unless result is null: the phone bind has stored it), then binds.
+     * The loginSuccess event and the pop back to LoginActivity happen only in the bind callback.
      */
     private void loginSuccess(final Result result) {
 
@@ -235,7 +235,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
 
 
         UserApi userApi = new UserApi(getActivity());
-        userApi.loginSuccess(result); // 登录
+        if (result != null) userApi.loginSuccess(result); // 登录
         // Proxy injection replaces a null or empty value with "qqWx", so this comparison does not
         // see null.
         if (qqWx.equals("qq")) {
@@ -248,8 +248,8 @@ public class LoginAndBindActivity extends MagBaseActivity {
 
     /**
      * Called with the SMS code from the validation screen. The code is checked with the server
-     * first. Then account, password and phone are bound, and loginSuccess gets the validation
-     * response, not a login response.
+     * first. Then account, password and phone are bound, which stores the login, and loginSuccess
+     * only binds.
      */
     public void onLoginBind(String code) {
         final String phone = phoneV.getText().toString();
@@ -281,7 +281,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
                     userApi.loginAndBindPhone(name, password, phone,code,"", new UserApi.LoginCallBack() {
                         @Override
                         public void onLogin() {
-                            loginSuccess(result);
+                            loginSuccess(null);
 
                         }
                         });

@@ -20,13 +20,13 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 public class WxBindActivity extends MagBaseActivity {
 
     /**
-     * onCreate only shows the progress indicator. Authorization starts only when wxOauth is
-     * called.
+     * onCreate shows the progress indicator and starts the authorization.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showProgress("授权中");
+        wxOauth();
     }
 
     public void wxOauth(){

@@ -338,7 +338,7 @@ public class ChatView extends MagBaseActivity {
     protected void onResume() {
         super.onResume();
         polling = true;
-        handler.post(poll);
+        handler.postDelayed(poll, POLL_MS);
     }
 
     @Override

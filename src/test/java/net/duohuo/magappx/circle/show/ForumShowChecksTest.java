@@ -1,0 +1,184 @@
+package net.duohuo.magappx.circle.show;
+
+import static net.duohuo.magappx.circle.show.ShowJobsTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import localserver.ForumShowRoutes;
+import localserver.User;
+
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.AppTestCase;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.chat.util.OnClickUtil;
+import net.duohuo.magappx.circle.forum.ForumStyleListActivity;
+import net.duohuo.magappx.circle.forum.dataview.*;
+import net.duohuo.magappx.circle.forum.model.ForumDataItem;
+import net.duohuo.magappx.circle.forum.model.ThreadCircle;
+import net.duohuo.magappx.circle.show.dataview.*;
+import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.UserApi;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The refusals and messages of the forum and show screens and rows. */
+public class ForumShowChecksTest extends AppTestCase {
+    User alice;
+    User bob;
+    ForumShowRoutes.Circle circle;
+
+    @Before
+    public void seed() throws Exception {
+        alice = server.addUser("alice", "pw1");
+        bob = server.addUser("bob", "pw2");
+        circle = server.forumShow.circle("摄影", alice);
+    }
+
+    /** The circle's forum page, its threads listed in rows of rowClass. */
+    ListView forum(IndexTabActivity main, Class<? extends DataView> rowClass) {
+        UrlScheme.toUrl(main, "community://forumThreadList?fid=" + circle.id);
+        Activity page = follow(main, ForumStyleListActivity.class);
+        DataPageAdapter adapter = new DataPageAdapter(page, API.Forum.thread_list, ForumDataItem.class, rowClass);
+        adapter.param("fid", circle.id);
+        ListView list = list(page, adapter);
+        waitUntil(() -> adapter.getCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void aDeleteTheServerRefusesKeepsTheRowAndOnlyOwnersAndManagersMayDeleteOrManageAThread() {
+        ForumShowRoutes.Post post = server.forumShow.post(circle, alice, "将被删掉");
+        server.forumShow.thread(circle, bob, "bob的帖子");
+        IndexTabActivity main = launch();
+        UserApi.afterLogin(main, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+            }
+        });
+        logIn(main, "alice", "pw1");
+        UrlSchemeProxy.showList(main).circleId(circle.id).go();
+        ShowListActivity shows = follow(main, ShowListActivity.class);
+        ShowListFragment f = (ShowListFragment) shows.getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        waitUntil(() -> f.adapter.getCount() == 1);
+        // the post is gone meanwhile: the server's message, and the row stays
+        tap(row(f.listview, 0), R.id.share);
+        choose("删除");
+        server.forumShow.posts.remove(post);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "内容不存在".equals(toast()));
+        assertEquals(1, f.adapter.getCount());
+
+        // someone else's thread, for a user who manages nothing: collect only
+        ListView threads = forum(main, ForumItemDataView.class);
+        tap(row(threads, 0), R.id.share);
+        ViewGroup functions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.functions);
+        assertEquals(1, functions.getChildCount());
+    }
+
+    @Test
+    public void aSecondTapOnALikeWithinHalfASecondIsDroppedAndTheOwnerCannotLeaveTheCircle() throws Exception {
+        ForumShowRoutes.Post thread = server.forumShow.thread(circle, bob, "t");
+        IndexTabActivity main = launch();
+        ListView threads = forum(main, FroumDataViewStyleWeiBo.class);
+        Activity page = (Activity) threads.getContext();
+        DataView row = row(threads, 0);
+        Field last = OnClickUtil.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+        tap(row, R.id.thumbs_up);
+        logIn(page, "alice", "pw1");
+        waitUntil(() -> "1".equals(label(row, R.id.pic_zan)));
+        tap(row, R.id.thumbs_up);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("1", label(row, R.id.pic_zan));
+        assertTrue(thread.applauds.contains(alice));
+
+        final FroumListHeadDataView head = attach(page, new FroumListHeadDataView(page));
+        head.setData(data(API.Forum.thread_form_detail, "fid", circle.id).toJavaObject(ThreadCircle.class));
+        assertEquals("已加入", label(head, R.id.is_add));
+        tap(head, R.id.is_add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("已加入", label(head, R.id.is_add));
+        assertTrue(circle.members.contains(alice));
+    }
+
+    @Test
+    public void giftsNeedAChoiceAndEmptyBlocksHide() {
+        server.forumShow.post(circle, alice, "p");
+        IndexTabActivity main = launch();
+        UrlSchemeProxy.showView(main).id(1).go();
+        Activity page = follow(main, ShowDetailActivity.class);
+        ShowGiveGiftDataView gifts = attach(page, new ShowGiveGiftDataView(page));
+        JSONObject gift = new JSONObject();
+        gift.put("id", "1");
+        gift.put("to_user_id", "" + alice.id);
+        gifts.setData(gift);
+        tap(gifts, net.duohuo.core.R.id.icon);
+        logIn(page, "bob", "pw2");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.give).performClick();
+        assertEquals("请选择礼物", toast());
+        gifts.setData(null);
+        assertEquals(View.GONE, gifts.getRootView().findViewById(net.duohuo.core.R.id.icon).getVisibility());
+
+        ShowDetailHeadCircleDataView circleV = attach(page, new ShowDetailHeadCircleDataView(page));
+        circleV.setData(null);
+        assertEquals(View.GONE, circleV.getRootView().findViewById(R.id.circle_box).getVisibility());
+        ShowCommentChoiceDataView choice = attach(page, new ShowCommentChoiceDataView(page));
+        choice.setData(null);
+        assertEquals(View.GONE, choice.getRootView().findViewById(R.id.choicelayout).getVisibility());
+        choice.setData("video");
+        assertEquals(View.INVISIBLE, choice.getRootView().findViewById(R.id.poster).getVisibility());
+    }
+
+    @Test
+    public void searchesShowNoResultsSendNothingEmptyAndOfferNoTopicThatExists() {
+        circle.topics.put("晨跑", "");
+        IndexTabActivity main = launch();
+        main.startActivity(new Intent(main, SearchPositionActivity.class).putExtra("position_city", "北京"));
+        SearchPositionActivity places = follow(main, SearchPositionActivity.class);
+        View empty = places.findViewById(R.id.list_empty_text);
+        assertEquals(View.GONE, empty.getVisibility());
+        click(places, R.id.search);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        places.contentV.setText("北京");
+        assertEquals(View.VISIBLE, places.searchClearV.getVisibility());
+        click(places, R.id.search);
+        waitUntil(() -> rows(places.listV) == 3);
+        places.contentV.setText("月球");
+        click(places, R.id.search);
+        waitUntil(() -> rows(places.listV) == 0);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        click(places, R.id.search_clear);
+        assertEquals(View.GONE, empty.getVisibility());
+
+        UrlSchemeProxy.search_topic(main).circle_id(circle.id).goForResult(1);
+        SearchTopicActivity topics = follow(main, SearchTopicActivity.class);
+        topics.contentV.setText("晨跑");
+        waitUntil(() -> rows(topics.listView) == 1);
+        assertEquals(View.GONE, at(topics.listView, -1).findViewById(R.id.item_view).getVisibility());
+        click(topics, R.id.cancel);
+        assertTrue(topics.isFinishing());
+        assertNull(shadowOf(topics).getResultIntent());
+    }
+}

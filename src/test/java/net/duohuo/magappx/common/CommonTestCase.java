@@ -1,0 +1,71 @@
+package net.duohuo.magappx.common;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import android.support.v4.content.FileProvider;
+
+
+import com.alibaba.fastjson.JSONObject;
+
+
+import net.duohuo.magappx.AppTestCase;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.main.login.UserApi;
+
+
+/** What the tests of the common parts share: taps, logging in, a web page, a comment row. */
+public abstract class CommonTestCase extends AppTestCase {
+
+    /**
+     * Undoes what an earlier test left in static fields: ButterKnife lets one tap through until
+     * the main looper runs again (a test that ended in between leaves taps shut), and FileProvider
+     * keeps the folders of the first test's app.
+     */
+    /** Taps the view and lets the main looper run. */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A web page, opened as the app opens links. */
+    BaseWebActivity page(Activity from) {
+        UrlScheme.toUrl(from, "http://app.example/page");
+        return follow(from, BaseWebActivity.class);
+    }
+
+    /** The script the app ran in the page last. */
+    static String lastScript(BaseWebActivity web) {
+        String url = shadowOf((android.webkit.WebView) web.findViewById(com.umeng.R.id.webView)).getLastLoadedUrl();
+        return url == null ? "" : url;
+    }
+
+    /** Logs in as name (password "secret") through the login screen a screen needing a user opens. */
+    void logInAs(Activity from, String name) {
+        UserApi.afterLogin(from, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+            }
+        });
+        logIn(from, name, "secret");
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** A comment row as a list shows it, on the screen. */
+    static CommentDataView row(Activity activity, JSONObject comment) {
+        CommentDataView row = new CommentDataView(activity);
+        activity.addContentView(row.getRootView(), new ViewGroup.LayoutParams(-1, -2));
+        row.setData(comment);
+        return row;
+    }
+}

@@ -1,0 +1,585 @@
+package net.duohuo.magappx.main.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import localserver.User;
+
+import net.duohuo.core.dataview.DataView;
+import net.duohuo.core.ioc.Ioc;
+import net.duohuo.core.util.FileUtil;
+import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.AppTestCase;
+import net.duohuo.magappx.BrowseRecords;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.activity.TextSizeShowActivity;
+import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
+import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
+import net.duohuo.magappx.common.util.AppPreference;
+import net.duohuo.magappx.common.util.IntentUtils;
+import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.main.login.UserApi;
+import net.duohuo.magappx.main.login.model.UserPreference;
+import net.duohuo.magappx.main.user.dataview.BusinessCardDataView;
+import net.duohuo.magappx.main.user.dataview.GiftBoxDataView;
+import net.duohuo.magappx.main.user.dataview.UserInfoHeadView;
+import net.duohuo.magappx.main.user.model.UserInfo;
+import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
+import net.duohuo.magappx.main.user.tool.SelectCardActivity;
+import net.duohuo.magappx.main.user.tool.SelectTicketActivity;
+import net.duohuo.magappx.main.user.tool.SendTicketActivity;
+import net.duohuo.magappx.main.user.tool.TicketOpenActivity;
+import net.duohuo.magappx.main.user.view.PicView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+public class UserCentreJobsTest extends AppTestCase {
+    User me;
+
+    /** Launches the app and logs name in through the login screen, as a screen needing a user does. */
+    IndexTabActivity loggedIn(String name) {
+        me = server.addUser(name, "pw");
+        IndexTabActivity main = launch();
+        UserApi.afterLogin(main, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+            }
+        });
+        logIn(main, name, "pw");
+        return main;
+    }
+
+    /** Hands the result done finished with back to from, as the system does. */
+    static void back(Activity from, Activity done) {
+        shadowOf(from).receiveResult(new Intent(from, done.getClass()), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** Picks the row of the action sheet showing now. */
+    static void sheet(int row) {
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(((ViewGroup) sheet.findViewById(R.id.items)).getChildAt(row));
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife's clicks wait for it between taps). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list's row i (headers not counted) as the list shows it, once laid out. */
+    static View row(ListView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        return list.getChildAt(list.getHeaderViewsCount() + i - list.getFirstVisiblePosition());
+    }
+
+    static ListAdapter adapter(ListView list) {
+        ListAdapter a = list.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    static void ok() {
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /** The class of the screen from started last, without creating it. */
+    static String started(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Puts the view into the activity's window, as a screen showing it would. */
+    static <T extends DataView> T shown(Activity activity, T dataView) {
+        activity.addContentView(dataView.getRootView(), new ViewGroup.LayoutParams(-1, -2));
+        return dataView;
+    }
+
+    static ListView list(Activity activity) {
+        return (ListView) activity.findViewById(R.id.listview);
+    }
+
+    static void edit(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The data of the server's reply to a GET of url, as a screen would get it. */
+    com.alibaba.fastjson.JSONObject get(String url) {
+        final com.alibaba.fastjson.JSONObject[] reply = {null};
+        net.duohuo.core.net.Net.url(url).get(new net.duohuo.core.net.Task<net.duohuo.core.net.Result>() {
+            @Override
+            public void onResult(net.duohuo.core.net.Result result) {
+                reply[0] = result.json();
+            }
+        });
+        waitUntil(() -> reply[0] != null);
+        return reply[0];
+    }
+
+    static File picture() throws Exception {
+        File file = new File(FileUtil.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void myProfileChangesSexBirthdaySignatureTagsAndAvatar() throws Exception {
+        server.config("isOpenMyTag", true);
+        server.config("isOpenCert", true);
+        server.userCentre.tagGroup("运动", "跑步", "游泳");
+        IndexTabActivity main = loggedIn("alice");
+        main.startActivity(new Intent(main, UserDetailActivity.class));
+        final UserDetailActivity detail = follow(main, UserDetailActivity.class);
+        waitUntil(() -> "alice".equals(text(detail, R.id.name)));
+        assertEquals("暂无签名", text(detail, R.id.signature));
+        assertEquals("保密", text(detail, R.id.sex));
+        assertEquals("未设置", text(detail, R.id.label));
+
+        click(detail, R.id.sex_line);
+        sheet(1);
+        waitUntil(() -> "女".equals(text(detail, R.id.sex)));
+        assertEquals("2", me.sex);
+
+        click(detail, R.id.birth_layout);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1990, 4, 6);
+        tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> "修改成功!".equals(toast()) && "1990-5-6".equals(text(detail, R.id.birth_date)));
+        assertEquals("1990-5-6", me.birth);
+
+        click(detail, R.id.signature_layout);
+        SimpleEditActivity edit = follow(detail, SimpleEditActivity.class);
+        edit.contentV.setText("你好");
+        click(edit, R.id.navi_action_text);
+        waitUntil(edit::isFinishing);
+        back(detail, edit);
+        waitUntil(() -> "你好".equals(text(detail, R.id.signature)));
+
+        click(detail, R.id.label_layout);
+        UserLabelActivity label = follow(detail, UserLabelActivity.class);
+        waitUntil(() -> findText(label.getWindow().getDecorView(), "游泳") != null);
+        tap(findText(label.getWindow().getDecorView(), "游泳"));
+        click(label, R.id.navi_action_text);
+        waitUntil(label::isFinishing);
+        back(detail, label);
+        waitUntil(() -> "已选1个".equals(text(detail, R.id.label)));
+
+        click(detail, R.id.authentication_layout);
+        follow(detail, UserAuthenticationActivity.class);
+
+        click(detail, R.id.avatar_layout);
+        sheet(1);
+        follow(detail, PicPickAlbumActivity.class);
+        Intent picked = new Intent().putExtra("result", "[\"" + picture().getAbsolutePath() + "\"]");
+        shadowOf(detail).receiveResult(new Intent(detail, PicPickAlbumActivity.class), Activity.RESULT_OK, picked);
+        ImageZoomActivity zoom = follow(detail, ImageZoomActivity.class);
+        click(zoom, R.id.navi_action_text);
+        back(detail, zoom);
+        waitUntil(() -> me.head.startsWith("http://app.example/upload/"));
+        waitUntil(() -> me.head.equals(Ioc.get(UserPreference.class).getHead()));
+        assertEquals("图片上传成功!", toast());
+    }
+
+    @Test
+    public void settingsProtectEyesSizeTextShowAndDeleteBrowseRecordsClearCacheAndLocationAndLogOut() {
+        BrowseRecords.browseRecords("<b>春游</b>", "http://site.example/post/1");
+        IndexTabActivity main = loggedIn("alice");
+        UrlScheme.toUrl(main, "community://setting");
+        SettingActivity setting = follow(main, SettingActivity.class);
+
+        click(setting, R.id.protect_eye);
+        assertTrue(Ioc.get(AppPreference.class).isProtectEye);
+        click(setting, R.id.setting_font);
+        TextSizeShowActivity font = follow(setting, TextSizeShowActivity.class);
+        ((RadioGroup) font.findViewById(R.id.sizes)).check(3);
+        assertEquals(115, Ioc.get(AppPreference.class).textZoom);
+
+        click(setting, R.id.browse_records);
+        BrowseRecordsActivity records = follow(setting, BrowseRecordsActivity.class);
+        ListView list = (ListView) records.findViewById(R.id.listview);
+        View record = row(list, 0);
+        assertEquals("春游", ((TextView) record.findViewById(R.id.des)).getText().toString());
+        tap(record.findViewById(R.id.des));
+        assertEquals("http://site.example/post/1", follow(records, BaseWebActivity.class).getIntent().getStringExtra("url"));
+        tap(record.findViewById(R.id.delete));
+        assertEquals(0, adapter(list).getCount());
+
+        setting.getSharedPreferences("red_packet_ticket", 0).edit().putString("t1", "1").commit();
+        click(setting, R.id.clear_cache);
+        ok();
+        waitUntil(() -> "清除成功!".equals(toast()));
+        assertEquals("0.0M", text(setting, R.id.cache_size));
+        assertTrue(setting.getSharedPreferences("red_packet_ticket", 0).getAll().isEmpty());
+
+        click(setting, R.id.clean_exit);
+        waitUntil(() -> "位置信息已清除".equals(toast()));
+
+        click(setting, R.id.avatar_layout);
+        follow(setting, AccountManageActivity.class);
+
+        click(setting, R.id.logout);
+        ok();
+        assertTrue(setting.isFinishing());
+        assertFalse(UserApi.checkLogin());
+        assertNull(Ioc.get(UserPreference.class).getName());
+        assertEquals("not_login", get(API.User.userDetailInfo).getString("code"));
+    }
+
+    @Test
+    public void securityPrivacyAndNotificationScreensShowAndChangeTheirSettings() {
+        IndexTabActivity main = loggedIn("alice");
+        me.activityRole = 3;
+        UrlScheme.toUrl(main, "community://setting");
+        SettingActivity setting = follow(main, SettingActivity.class);
+
+        click(setting, R.id.account_security_layout);
+        AccountSecurityActivity security = follow(setting, AccountSecurityActivity.class);
+        waitUntil(() -> "alice".equals(text(security, R.id.name)));
+        assertEquals("未绑定", text(security, R.id.phone));
+        assertEquals("未绑定", text(security, R.id.qqstatue));
+        click(security, R.id.bindqqLayout);
+        waitUntil(() -> "已绑定".equals(text(security, R.id.qqstatue)));
+        assertTrue(me.qqOpenid != null);
+
+        click(setting, R.id.privacy_setting_layout);
+        PrivacySettingActivity privacy = follow(setting, PrivacySettingActivity.class);
+        waitUntil(() -> privacy.timeIconVs[3].getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, privacy.allSeeIcon.getVisibility());
+        click(privacy, R.id.fans_see_layout);
+        waitUntil(() -> privacy.fansSeeIcon.getVisibility() == View.VISIBLE);
+        assertEquals(2, me.homeVisible);
+        assertEquals(View.INVISIBLE, privacy.allSeeIcon.getVisibility());
+        click(privacy, R.id.chat_apply);
+        waitUntil(() -> me.privacyChat == 1);
+        click(privacy, R.id.monthLayout);
+        waitUntil(() -> me.activityRole == 2);
+        click(privacy, R.id.blacklist_layout);
+        follow(privacy, BlackListActivity.class);
+
+        click(setting, R.id.info_alert_layout);
+        InfoNotificationActivity notice = follow(setting, InfoNotificationActivity.class);
+        waitUntil(() -> notice.commentNotify.isChecked());
+        click(notice, R.id.comment_notify);
+        click(notice, R.id.info_push);
+        assertFalse(notice.moneyNotify.isEnabled());
+        click(setting, R.id.info_alert_layout);
+        InfoNotificationActivity again = follow(setting, InfoNotificationActivity.class);
+        waitUntil(() -> again.privacyChatV.isChecked());
+        assertFalse(again.commentNotify.isChecked());
+        assertFalse(again.infoPushV.isChecked());
+        assertFalse(again.groupNotify.isEnabled());
+    }
+
+    @Test
+    public void blackListShowsBlockedUsersOpensOneAndRemovesOneAfterConfirming() {
+        IndexTabActivity main = loggedIn("alice");
+        User bob = server.addUser("bob", "pw");
+        server.userCentre.block(me, bob);
+        server.userCentre.block(me, server.addUser("carol", "pw"));
+        UrlScheme.toUrl(main, "community://privacySetting");
+        PrivacySettingActivity privacy = follow(main, PrivacySettingActivity.class);
+        click(privacy, R.id.blacklist_layout);
+        BlackListActivity black = follow(privacy, BlackListActivity.class);
+        waitUntil(() -> adapter(black.listview).getCount() == 2);
+        View row = row(black.listview, 0);
+        assertEquals("bob", text(row, R.id.name));
+        int at = black.listview.getHeaderViewsCount();
+        black.listview.performItemClick(row, at, 0);
+        assertEquals(String.valueOf(bob.id), follow(black, UserHomeActivity.class).getIntent().getStringExtra("userId"));
+        black.listview.getOnItemLongClickListener().onItemLongClick(black.listview, row, at, 0);
+        ok();
+        waitUntil(() -> "移除成功".equals(toast()));
+        assertEquals(1, adapter(black.listview).getCount());
+        assertEquals("carol", text(row(black.listview, 0), R.id.name));
+    }
+
+    @Test
+    public void cardWalletListsUsableAndUsedCardsCouponsAndCardRecords() {
+        IndexTabActivity main = loggedIn("alice");
+        server.userCentre.hold(me, 2, "金卡", "咖啡店", 2);
+        server.userCentre.hold(me, 2, "旧卡", "咖啡店", 0);
+        server.userCentre.hold(me, 1, "满减券", "面包店", 3);
+        UrlScheme.toUrl(main, "community://cardwallet");
+        CardPackageActivity wallet = follow(main, CardPackageActivity.class);
+        click(wallet, R.id.card);
+        CardlistActivity cards = follow(wallet, CardlistActivity.class);
+        waitUntil(() -> adapter(cards.listV).getCount() == 1);
+        View card = row(cards.listV, 0);
+        assertEquals("金卡", text(card, R.id.name));
+        assertEquals("x2", text(card, R.id.number));
+        tap(card);
+        assertTrue(follow(cards, BaseWebActivity.class).getIntent().getStringExtra("url").contains("cardView?id="));
+        click(cards, R.id.text_right);
+        waitUntil(() -> adapter(cards.listV).getCount() == 1);
+        assertEquals("旧卡", text(row(cards.listV, 0), R.id.name));
+
+        click(wallet, R.id.ticket);
+        TicketlistAcitivity tickets = follow(wallet, TicketlistAcitivity.class);
+        waitUntil(() -> adapter(tickets.listV).getCount() == 1);
+        assertEquals("满减券", text(row(tickets.listV, 0), R.id.name));
+
+        UrlScheme.toUrl(main, "community://cardRecord");
+        CardRecordActivity record = follow(main, CardRecordActivity.class);
+        waitUntil(() -> adapter(record.listView).getCount() == 3);
+        View gold = row(record.listView, 0);
+        assertEquals("金卡", text(gold, R.id.shopname));
+        assertEquals("咖啡店", text(gold, R.id.carddes));
+        assertEquals(View.VISIBLE, gold.findViewById(R.id.cardpic).getVisibility());
+        assertEquals(View.GONE, row(record.listView, 2).findViewById(R.id.cardpic).getVisibility());
+        tap(gold.findViewById(R.id.layout));
+        assertTrue(follow(record, BaseWebActivity.class).getIntent().getStringExtra("url").contains("cardView?id="));
+    }
+
+    @Test
+    public void selectModeSendsACardBackToTheChatAndAnotherUserClaimsIt() {
+        IndexTabActivity main = loggedIn("alice");
+        server.userCentre.hold(me, 2, "金卡", "咖啡店", 2);
+        server.userCentre.hold(me, 1, "满减券", "面包店", 3);
+        net.duohuo.core.build.UrlSchemeProxy.cardwallet(main).type("select").from("group").goForResult(7);
+        CardPackageActivity wallet = follow(main, CardPackageActivity.class);
+        assertEquals(View.GONE, wallet.shoppingMallTicketV.getVisibility());
+        click(wallet, R.id.ticket);
+        SelectTicketActivity selectTicket = follow(wallet, SelectTicketActivity.class);
+        waitUntil(() -> adapter(list(selectTicket)).getCount() == 1);
+        selectTicket.finish();
+        click(wallet, R.id.card);
+        SelectCardActivity select = follow(wallet, SelectCardActivity.class);
+        waitUntil(() -> adapter(list(select)).getCount() == 1);
+        tap(row(list(select), 0));
+        SendTicketActivity send = follow(select, SendTicketActivity.class);
+        assertEquals("发会员卡", text(send, R.id.navi_title));
+        edit(send, R.id.num, "1");
+        edit(send, R.id.des, "送你");
+        click(send, R.id.send);
+        waitUntil(wallet::isFinishing);
+        assertTrue(select.isFinishing() && send.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(wallet).getResultCode());
+        com.alibaba.fastjson.JSONObject info = com.alibaba.fastjson.JSON.parseObject(shadowOf(wallet).getResultIntent().getStringExtra("cardinfor"));
+        assertEquals("送你", info.getString("des"));
+        assertEquals(me.id, info.getIntValue("user_id"));
+
+        new UserApi(main).logout();
+        server.addUser("bob", "pw");
+        UserApi.afterLogin(main, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+            }
+        });
+        logIn(main, "bob", "pw");
+        info.put("msgId", "m1");
+        main.startActivity(new Intent(main, TicketOpenActivity.class).putExtra("infos", info.toJSONString()));
+        TicketOpenActivity open = follow(main, TicketOpenActivity.class);
+        assertEquals("alice", text(open, R.id.name));
+        assertEquals("送你", text(open, R.id.des));
+        click(open, R.id.getticket);
+        waitUntil(open::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(open).getResultCode());
+        assertTrue(follow(open, BaseWebActivity.class).getIntent().getStringExtra("url").endsWith("receiveCardView?id=" + info.getString("id")));
+    }
+
+    @Test
+    public void redPacketTakesAmountCountAndMessageOpensItsPaymentAndStaysUnpaid() {
+        IndexTabActivity main = loggedIn("alice");
+        main.startActivity(new Intent(main, RedPackSendActivity.class));
+        ActivityController<RedPackSendActivity> screen = Robolectric.buildActivity(RedPackSendActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        RedPackSendActivity pack = screen.get();
+        edit(pack, R.id.money, "8.8");
+        edit(pack, R.id.num, "3");
+        edit(pack, R.id.des, "新年快乐");
+        assertEquals("¥8.80", text(pack, R.id.money_all));
+        tap(((ViewGroup) pack.findViewById(R.id.tab)).getChildAt(1));
+        assertEquals("¥26.40", text(pack, R.id.money_all));
+        click(pack, R.id.to_pay);
+        waitUntil(() -> shadowOf(pack).peekNextStartedActivity() != null);
+        String payUrl = follow(pack, BaseWebActivity.class).getIntent().getStringExtra("url");
+        screen.pause().resume();
+        waitUntil(() -> "红包未支付".equals(toast()));
+        assertFalse(pack.isFinishing());
+        com.alibaba.fastjson.JSONObject order = get(API.Common.checkPaySuccess + "?" + payUrl.split("\\?")[1]).getJSONObject("data");
+        assertEquals("26.40 3 新年快乐 2 false", order.getString("money") + " " + order.get("num") + " " + order.get("des")
+                + " " + order.get("type") + " " + order.get("paid"));
+    }
+
+    @Test
+    public void peopleByInterestTagOrCertificationClassFilteredBySex() {
+        server.userCentre.tagGroup("爱好", "篮球", "摄影", "旅行");
+        server.userCentre.chooseTag(server.addUser("bob", "pw"), "篮球");
+        User carol = server.addUser("carol", "pw");
+        carol.sex = "2";
+        server.userCentre.chooseTag(carol, "篮球");
+        server.userCentre.certify("职业认证", "医生", carol);
+        IndexTabActivity main = launch();
+        UrlScheme.toUrl(main, "community://findtaglist?type=1");
+        InterestSearchUserActivity tags = follow(main, InterestSearchUserActivity.class);
+        me = server.addUser("alice", "pw");
+        logIn(tags, "alice", "pw");
+        waitUntil(() -> adapter(tags.listview).getCount() == 1);
+        assertEquals("全部标签", text(tags, R.id.navi_title));
+        View row = row(tags.listview, 0);
+        assertEquals("爱好", text(row, R.id.text));
+        assertEquals("摄影", text(row, R.id.label_2));
+        tap(row.findViewById(R.id.label_1));
+        LabelSearchUserActivity people = follow(tags, LabelSearchUserActivity.class);
+        waitUntil(() -> adapter(people.listview).getCount() == 2);
+        assertEquals(" “ 篮球 ” 标签", text(people, R.id.label));
+        click(people, R.id.screen);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.sex_woman));
+        waitUntil(() -> adapter(people.listview).getCount() == 1);
+        assertEquals("carol", text(row(people.listview, 0), R.id.name));
+
+        UrlScheme.toUrl(main, "community://findtaglist?type=2");
+        InterestSearchUserActivity certs = follow(main, InterestSearchUserActivity.class);
+        waitUntil(() -> adapter(certs.listview).getCount() == 1);
+        assertEquals("全部认证分类", text(certs, R.id.navi_title));
+        tap(row(certs.listview, 0).findViewById(R.id.label_1));
+        LabelSearchUserActivity doctors = follow(certs, LabelSearchUserActivity.class);
+        waitUntil(() -> adapter(doctors.listview).getCount() == 1);
+        assertEquals(" “ 医生 ” 标签", text(doctors, R.id.label));
+    }
+
+    @Test
+    public void memberListShowsOnlineThenNewestUsers() {
+        IndexTabActivity main = loggedIn("alice");
+        server.addUser("bob", "pw");
+        UrlScheme.toUrl(main, "community://activeUserList");
+        MemberListActivity members = follow(main, MemberListActivity.class);
+        waitUntil(() -> adapter(members.listView).getCount() == 1);
+        assertEquals("alice", text(row(members.listView, 0), R.id.name));
+        click(members, R.id.nearby_people);
+        waitUntil(() -> adapter(members.listView).getCount() == 2);
+        assertEquals("bob", text(row(members.listView, 0), R.id.name));
+        assertEquals("新注册", text(row(members.listView, 0), R.id.time));
+    }
+
+    @Test
+    public void myPostsAndRepliesOpenTheirContent() {
+        IndexTabActivity main = loggedIn("alice");
+        int post = server.userCentre.post(me, "第一帖", "摄影圈");
+        server.userCentre.reply(me, post, "顶");
+        UrlScheme.toUrl(main, "community://userSharePost");
+        UserReplyActivity mine = follow(main, UserReplyActivity.class);
+        waitUntil(() -> adapter(mine.listview).getCount() == 1);
+        View row = row(mine.listview, 0);
+        assertEquals("第一帖", text(row, R.id.title));
+        assertEquals("摄影圈", text(row, R.id.theme));
+        assertEquals("1", text(row, R.id.comment_count));
+        assertEquals("赞", text(row, R.id.applauds_count));
+        tap(row.findViewById(R.id.friend_dynamic_box));
+        assertTrue(follow(mine, BaseWebActivity.class).getIntent().getStringExtra("url").endsWith("id=" + post));
+        tap(row.findViewById(R.id.head_box));
+        assertEquals(String.valueOf(me.id), follow(mine, UserHomeActivity.class).getIntent().getStringExtra("userId"));
+        click(mine, R.id.show_layout);
+        waitUntil(() -> adapter(mine.listview).getCount() == 1 && adapter(mine.listview) != null
+                && row(mine.listview, 0).findViewById(R.id.content) != null);
+        assertEquals("原文：第一帖", text(row(mine.listview, 0), R.id.title));
+        assertEquals("顶", text(row(mine.listview, 0), R.id.content));
+    }
+
+    @Test
+    public void rowsShowTheirDataAndOpenTheirLinks() {
+        IndexTabActivity main = launch();
+        UserInfoHeadView head = shown(main, new UserInfoHeadView(main));
+        View top = head.getRootView();
+        head.setData(new UserInfo());
+        assertEquals("点击登录", text(top, R.id.name));
+        assertEquals("登录后查看更多", text(top, R.id.signature));
+        assertEquals(View.GONE, top.findViewById(R.id.box1).getVisibility());
+        tap(top.findViewById(R.id.userlayout));
+        me = server.addUser("alice", "pw");
+        me.sign = "你好";
+        logIn(main, "alice", "pw");
+        head.setData(get(API.User.userDetailInfo).getJSONObject("data").toJavaObject(UserInfo.class));
+        assertEquals("alice", text(top, R.id.name));
+        assertEquals("你好", text(top, R.id.signature));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.box1).getVisibility());
+        tap(top.findViewById(R.id.userlayout));
+        follow(main, UserInformationActivity.class);
+        tap(top.findViewById(R.id.coin_layout));
+        assertTrue(follow(main, BaseWebActivity.class).getIntent().getStringExtra("url").endsWith("scoreview?user_id=" + me.id));
+        tap(top.findViewById(R.id.fans_layout));
+        assertEquals(net.duohuo.magappx.chat.activity.FansActivity.class.getName(), started(main));
+
+        BusinessCardDataView business = shown(main, new BusinessCardDataView(main));
+        business.setData(com.alibaba.fastjson.JSON.parseObject("{merchant_user_id:'5',merchant_name:'咖啡店',phone:'123',"
+                + "shop_address:'一路1号',open_business_home_page:1}", net.duohuo.magappx.circle.business.model.MerchantUserBean.class));
+        assertEquals("咖啡店", text(business.getRootView(), R.id.merchant_name));
+        assertEquals("一路1号", text(business.getRootView(), R.id.merchant_address));
+        tap(business.getRootView().findViewById(R.id.bussiness_layout));
+        assertEquals("5", follow(main, UserHomeActivity.class).getIntent().getStringExtra("userId"));
+
+        GiftBoxDataView gifts = shown(main, new GiftBoxDataView(main));
+        gifts.setData(com.alibaba.fastjson.JSON.parseObject("{gift_list:[{pic_url:'http://site.example/g.png',count_gift_user:150}],"
+                + "rank_list:[{}],rank_link:'http://site.example/rank',gift_link:'http://site.example/gifts'}", net.duohuo.magappx.main.user.model.GiftBean.class));
+        assertEquals("TA的真爱粉", text(gifts.getRootView(), R.id.fans));
+        assertEquals(View.GONE, gifts.getRootView().findViewById(R.id.empty_view).getVisibility());
+        tap(gifts.getRootView().findViewById(R.id.top));
+        assertEquals("http://site.example/rank", follow(main, BaseWebActivity.class).getIntent().getStringExtra("url"));
+        tap(gifts.getRootView().findViewById(R.id.more));
+        assertEquals("http://site.example/gifts", follow(main, BaseWebActivity.class).getIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void picViewPicksZoomsAndUploadsTheAvatarAndCompressesAndUploadsTheBackground() throws Exception {
+        IndexTabActivity main = loggedIn("alice");
+        PicView pic = new PicView(main);
+        main.addContentView(pic, new ViewGroup.LayoutParams(100, 100));
+        final int[] uploads = {0};
+        pic.setUploadSuccess(() -> uploads[0]++);
+        Intent picked = new Intent().putExtra("result", "[\"" + picture().getAbsolutePath() + "\"]");
+        pic.getPicFromPhoto(4098);
+        assertTrue(follow(main, PicPickAlbumActivity.class).getIntent().getBooleanExtra("single", false));
+        pic.onActivityResult(4098, picked);
+        click(follow(main, ImageZoomActivity.class), R.id.navi_action_text);
+        pic.onActivityResult(IntentUtils.code_image_zoom, null);
+        waitUntil(() -> uploads[0] == 1);
+        assertTrue(me.head.startsWith("http://app.example/upload/"));
+        pic.onActivityResult(IntentUtils.code_bg_pick, picked);
+        waitUntil(() -> uploads[0] == 2);
+        assertTrue(server.userCentre.backgrounds.get(me).startsWith("http://app.example/upload/"));
+    }
+}
