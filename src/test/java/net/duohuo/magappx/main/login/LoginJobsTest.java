@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -380,12 +379,15 @@ public class LoginJobsTest extends AppTestCase {
         for (int i = 1; i <= 25; i++) {
             server.forumShow.post(circle, alice, "video " + i, "http://pic.example/" + i + ".jpg").video = "http://video.example/" + i + ".mp4";
         }
+        // the site's first tab is the circle's video list
+        com.alibaba.fastjson.JSONObject tab = new com.alibaba.fastjson.JSONObject();
+        tab.put("title", "视频");
+        tab.put("link", "community://showStaggeredVideolist?circle_id=" + circle.id);
+        com.alibaba.fastjson.JSONArray tabs = new com.alibaba.fastjson.JSONArray();
+        tabs.add(tab);
+        server.config("tabs", tabs);
         IndexTabActivity main = launch();
-        MagTestFragment2 videos = new MagTestFragment2();
-        Bundle args = new Bundle();
-        args.putString("circle_id", String.valueOf(circle.id));
-        videos.setArguments(args);
-        main.getSupportFragmentManager().beginTransaction().add(R.id.tab_content, videos).commitNow();
+        MagTestFragment2 videos = (MagTestFragment2) main.getSupportFragmentManager().findFragmentById(R.id.tab_content);
         waitUntil(() -> videos.getRecycleAdapter().getItemCount() == 20);
         RecyclerView list = videos.mRecyclerView;
         assertEquals(2, ((StaggeredGridLayoutManager) list.getLayoutManager()).getSpanCount());
