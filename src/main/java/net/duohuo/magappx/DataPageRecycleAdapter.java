@@ -1,7 +1,6 @@
 package net.duohuo.magappx;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,52 +8,18 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 
 import net.duohuo.core.ProxyTool;
-import net.duohuo.core.adapter.DataPage;
-import net.duohuo.core.adapter.DataPageAdapter;
 
 /**
- * A RecyclerView adapter over a paged list from url, paged as {@link DataPageAdapter} pages (GET,
- * page number p from 1, rows from the reply's "list" parsed into the bean class). Each row is shown
- * by a {@link MagViewHolder} of the holder class, made from its (Context) constructor.
+ * A {@link PagedRecycleAdapter} whose rows are shown by {@link MagViewHolder}s of the holder class,
+ * made from its (Context) constructor.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class DataPageRecycleAdapter extends RecyclerView.Adapter<DataPageRecycleAdapter.MagViewHolder> {
-    private final Context context;
-    private final DataPageAdapter pages;
+public class DataPageRecycleAdapter extends PagedRecycleAdapter<DataPageRecycleAdapter.MagViewHolder> {
     private final Class<? extends MagViewHolder> holderClass;
 
     public DataPageRecycleAdapter(Context context, String url, Class<?> beanClass, Class<? extends MagViewHolder> holderClass) {
-        this.context = context;
+        super(context, url, beanClass);
         this.holderClass = holderClass;
-        pages = new DataPageAdapter(context, url, beanClass, null);
-        pages.registerDataSetObserver(new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                notifyDataSetChanged();
-            }
-        });
-    }
-
-    /** A request parameter of the loads that follow. */
-    public void param(String key, Object value) {
-        pages.param(key, value);
-    }
-
-    public void refresh() {
-        pages.refresh();
-    }
-
-    public void next() {
-        pages.next();
-    }
-
-    public void addOnLoadSuccessCallBack(DataPage.OnLoadSuccessCallBack callBack) {
-        pages.addOnLoadSuccessCallBack(callBack);
-    }
-
-    @Override
-    public int getItemCount() {
-        return pages.getCount();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package net.duohuo.magappx;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,62 +11,28 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
-import net.duohuo.core.adapter.DataPage;
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
 
 /**
- * A RecyclerView adapter over a paged list of videos from url, for a two-column grid: paged as
- * {@link DataPageAdapter} pages (GET, page number p from 1, rows from the reply's "list"). A row is
- * a JSON object {"pic" (cover), "width", "height" (the cover's, for its aspect ratio; square when
- * absent), "content", "user_head", "user_name"}; its cell (layout mag_video_item) shows the cover
- * with a play mark, the text and the author.
+ * A {@link PagedRecycleAdapter} over a paged list of videos from url, for a two-column grid. A
+ * row is a JSON object {"pic" (cover), "width", "height" (the cover's, for its aspect ratio; square
+ * when absent), "content", "user_head", "user_name"}; its cell (layout mag_video_item) shows the
+ * cover with a play mark, the text and the author.
  */
-public class MagRecycleAdapter extends RecyclerView.Adapter<MagRecycleAdapter.VideoHolder> {
-    private final Context context;
-    private final DataPageAdapter pages;
+public class MagRecycleAdapter extends PagedRecycleAdapter<MagRecycleAdapter.VideoHolder> {
     private final int cellWidth;
 
     public MagRecycleAdapter(Context context, String url) {
-        this.context = context;
+        super(context, url, JSONObject.class);
         cellWidth = IUtil.getDisplayWidth() / 2;
-        pages = new DataPageAdapter(context, url, JSONObject.class, null);
         pages.hideProgress();
-        pages.registerDataSetObserver(new DataSetObserver() {
-            @Override
-            public void onChanged() {
-                notifyDataSetChanged();
-            }
-        });
-    }
-
-    /** A request parameter of the loads that follow. */
-    public void param(String key, Object value) {
-        pages.param(key, value);
-    }
-
-    public void refresh() {
-        pages.refresh();
-    }
-
-    public void next() {
-        pages.next();
-    }
-
-    public void addOnLoadSuccessCallBack(DataPage.OnLoadSuccessCallBack callBack) {
-        pages.addOnLoadSuccessCallBack(callBack);
     }
 
     /** The rows loaded so far. */
     public List<Object> getValues() {
         return pages.getValues();
-    }
-
-    @Override
-    public int getItemCount() {
-        return pages.getCount();
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,9 +25,7 @@ import net.duohuo.core.net.Task;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
-import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.view.GiftPopWindow;
@@ -43,20 +40,14 @@ import net.duohuo.magappx.membermakefriends.popuview.FriendIndexPopupWindow;
  * A user's meet page (scheme "meetHome"; extras userId, picUrl): the photo, the profile and the
  * dynamics' pictures (three a row), from GET makeFriendsHomepage (user_id). Under it: gift, chat,
  * like and super-like, or, on the user's own page, "edit my profile". A like that makes a match
- * shows the match in place, where the first message can be sent. The bar's "more" opens the share
- * card, sharing, the share code and reporting.
+ * shows the match in place ({@link MeetPairActivity}), where the first message can be sent. The
+ * bar's "more" opens the share card, sharing, the share code and reporting.
  */
-public class FriendIndexActivity extends MagBaseActivity {
+public class FriendIndexActivity extends MeetPairActivity {
     static final int code_edit_info = 0x2002;
 
     @BindView(R.id.listview)
     ScrollListView listV;
-    @BindView(R.id.pair_box)
-    View pairBoxV;
-    @BindView(R.id.pair_pic)
-    FrescoImageView pairPicV;
-    @BindView(R.id.pair_edit_text)
-    EditText pairEditTextV;
     @BindView(R.id.gift)
     View giftV;
     @BindView(R.id.chat)
@@ -197,9 +188,7 @@ public class FriendIndexActivity extends MagBaseActivity {
                 info.put("is_like", "1");
                 likeV.setImageResource(R.drawable.meet_icon_like_f);
                 if (MeetOperation.isMatching(data)) {
-                    pairEditTextV.setText("");
-                    pairPicV.loadView(SafeJsonUtil.getString(info, "pic_list.0.pic"), R.color.image_def);
-                    pairBoxV.setVisibility(View.VISIBLE);
+                    showPair(userId, SafeJsonUtil.getString(info, "pic_list.0.pic"));
                 }
             }
         });
@@ -240,30 +229,9 @@ public class FriendIndexActivity extends MagBaseActivity {
         startActivityForResult(new Intent(getActivity(), MeetEditInfoActivity.class), code_edit_info);
     }
 
-    @OnClick(R.id.pair_send_msg)
-    public void pairSendMsgClick() {
-        String text = pairEditTextV.getText().toString();
-        if (TextUtils.isEmpty(text)) {
-            showToast("消息不可为空");
-            return;
-        }
-        MeetOperation.sendMessage(userId, text, new MagappChatConversation.OnSendCallback() {
-            @Override
-            public void onSucess() {
-                onContinuePair();
-            }
-
-            @Override
-            public void onFail() {
-                showToast("消息发送失败，请重试");
-            }
-        });
-    }
-
     @OnClick(R.id.ontinue_pair)
     public void onContinuePair() {
-        IUtil.hideSoftInput(pairEditTextV);
-        pairBoxV.setVisibility(View.GONE);
+        hidePair();
     }
 
     @Override

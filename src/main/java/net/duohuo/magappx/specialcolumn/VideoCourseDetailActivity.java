@@ -30,13 +30,12 @@ import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.activity.CommentActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.common.view.MagWebView;
 import net.duohuo.magappx.main.login.UserApi;
-import net.duohuo.magappx.video.VideoPlayFullScreenActivity;
+import net.duohuo.magappx.video.VideoDetailActivity;
 import net.duohuo.magappx.video.util.VideoPlayNumCount;
 import net.duohuo.magappx.video.widget.MediaController;
 
@@ -210,13 +209,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
         if (!playing) {
             return;
         }
-        videoView.pause();
-        Intent intent = new Intent(this, VideoPlayFullScreenActivity.class);
-        intent.putExtra("videoPath", SafeJsonUtil.getString(content, "video_url"));
-        intent.putExtra("videoPross", String.valueOf(videoView.getCurrentPosition()));
-        intent.putExtra("contentId", contentId);
-        intent.putExtra("picPath", SafeJsonUtil.getString(content, "pic"));
-        startActivityForResult(intent, code_full_screen);
+        VideoDetailActivity.toFullScreen(this, videoView, SafeJsonUtil.getString(content, "video_url"), contentId,
+                SafeJsonUtil.getString(content, "pic"), code_full_screen);
     }
 
     /** Buys as the text course's head does; a login or a purchase loads the course again. */
@@ -269,19 +263,8 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     }
 
     /** Writes a comment on the course, or a reply to the comment commentId. */
-    void toComment(final String commentId, final String hint) {
-        UserApi.afterLogin(this, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-                String url = API.SpecialColumn.commentReply + "?content_id=" + contentId
-                        + (commentId == null ? "" : "&comment_id=" + commentId);
-                Intent intent = new Intent(getActivity(), CommentActivity.class);
-                intent.putExtra("postUrl", url);
-                intent.putExtra("contentKey", "content");
-                intent.putExtra("hint", hint);
-                startActivityForResult(intent, code_comment);
-            }
-        });
+    void toComment(String commentId, String hint) {
+        VideoDetailActivity.toComment(this, API.SpecialColumn.commentReply + "?content_id=" + contentId, commentId, hint, code_comment);
     }
 
     public void naviBackFinish() {
@@ -294,8 +277,7 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
         if (requestCode == code_comment && resultCode == RESULT_OK) {
             adapter.refresh();
         } else if (requestCode == code_full_screen && resultCode == RESULT_OK && data != null) {
-            JSONObject obj = SafeJsonUtil.parseJSONObject(data.getStringExtra("obj"));
-            if (SafeJsonUtil.getInteger(obj, "speed") == -10086) {
+            if (VideoDetailActivity.endedInFullScreen(data)) {
                 playing = false;
                 picV.setVisibility(View.VISIBLE);
                 playAgainV.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.video;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -281,13 +282,24 @@ public class VideoDetailActivity extends MagBaseActivity {
         if (!playing || trying) {
             return;
         }
+        toFullScreen(this, videoView, videoPath, contentId, pic, code_full_screen);
+    }
+
+    /** Pauses the player and goes on with its video in the full-screen player, from where it is. */
+    public static void toFullScreen(Activity activity, PLVideoTextureView videoView, String videoPath, String contentId, String pic, int requestCode) {
         videoView.pause();
-        Intent intent = new Intent(this, VideoPlayFullScreenActivity.class);
+        Intent intent = new Intent(activity, VideoPlayFullScreenActivity.class);
         intent.putExtra("videoPath", videoPath);
         intent.putExtra("videoPross", String.valueOf(videoView.getCurrentPosition()));
         intent.putExtra("contentId", contentId);
         intent.putExtra("picPath", pic);
-        startActivityForResult(intent, code_full_screen);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** Whether the full-screen player's result (its "obj" extra) says the video played to its end there. */
+    public static boolean endedInFullScreen(Intent data) {
+        JSONObject obj = SafeJsonUtil.parseJSONObject(data.getStringExtra("obj"));
+        return SafeJsonUtil.getInteger(obj, "speed") == -10086;
     }
 
     /** Opens the server's page for buying this video (after login). */
@@ -342,17 +354,23 @@ public class VideoDetailActivity extends MagBaseActivity {
     }
 
     /** Writes a comment on the video, or a reply to the comment commentId. */
-    void toComment(final String commentId, final String hint) {
-        UserApi.afterLogin(this, new UserApi.LoginCallBack() {
+    void toComment(String commentId, String hint) {
+        toComment(this, API.Video.contentAddComment + "?id=" + contentId, commentId, hint, code_comment);
+    }
+
+    /**
+     * After login, opens the comment box posting to postUrl (with "&comment_id=" for a reply to
+     * the comment commentId, when not null).
+     */
+    public static void toComment(final Activity activity, final String postUrl, final String commentId, final String hint, final int requestCode) {
+        UserApi.afterLogin(activity, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
-                String url = API.Video.contentAddComment + "?id=" + contentId
-                        + (commentId == null ? "" : "&comment_id=" + commentId);
-                Intent intent = new Intent(getActivity(), CommentActivity.class);
-                intent.putExtra("postUrl", url);
+                Intent intent = new Intent(activity, CommentActivity.class);
+                intent.putExtra("postUrl", postUrl + (commentId == null ? "" : "&comment_id=" + commentId));
                 intent.putExtra("contentKey", "content");
                 intent.putExtra("hint", hint);
-                startActivityForResult(intent, code_comment);
+                activity.startActivityForResult(intent, requestCode);
             }
         });
     }
@@ -367,8 +385,7 @@ public class VideoDetailActivity extends MagBaseActivity {
         if (requestCode == code_comment && resultCode == RESULT_OK) {
             adapter.refresh();
         } else if (requestCode == code_full_screen && resultCode == RESULT_OK && data != null) {
-            JSONObject obj = SafeJsonUtil.parseJSONObject(data.getStringExtra("obj"));
-            if (SafeJsonUtil.getInteger(obj, "speed") == -10086) {
+            if (endedInFullScreen(data)) {
                 stopVideo();
                 playAgainV.setVisibility(View.VISIBLE);
             } else {

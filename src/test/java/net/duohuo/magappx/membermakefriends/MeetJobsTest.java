@@ -70,7 +70,7 @@ public class MeetJobsTest extends MeetTestCase {
         assertEquals(ChatMessage.SENT, lastMessageTo(bob).status);
         assertEquals("Hi Bob", lastMessageTo(bob).getBody().digest());
 
-        settle(() -> runInto.cards.size() == 1);
+        settle(() -> runInto.deck.cards.size() == 1);
         tap(runInto.cardboxV, R.id.unlike);
         waitShown(runInto.noCardBoxV);
         assertEquals(-1, server.meet.opinionOf(alice, carol));

@@ -1,46 +1,10 @@
 package net.duohuo.magappx.chat.bean;
 
 /** A row of the contacts page: an official service account or a user the logged-in user follows. officialTop and userTop mark the first row of each group, which shows the group's title. */
-public class ConcernedUsers {
-    private String userId;
-    private String name;
-    private String head;
-    private String certPicUrl;
+public class ConcernedUsers extends ChatUser {
     private String des;
     private boolean officialTop;
     private boolean userTop;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getHead() {
-        return head;
-    }
-
-    public void setHead(String head) {
-        this.head = head;
-    }
-
-    public String getCertPicUrl() {
-        return certPicUrl;
-    }
-
-    public void setCertPicUrl(String certPicUrl) {
-        this.certPicUrl = certPicUrl;
-    }
 
     public String getDes() {
         return des;

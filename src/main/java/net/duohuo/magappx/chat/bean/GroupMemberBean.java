@@ -3,11 +3,7 @@ package net.duohuo.magappx.chat.bean;
 import java.util.List;
 
 /** A member of a group, with the marks shown by the member rows. */
-public class GroupMemberBean {
-    private String userId;
-    private String name;
-    private String head;
-    private String certPicUrl;
+public class GroupMemberBean extends ChatUser {
     private boolean is_master;
     private boolean is_manager;
     private String level;
@@ -15,38 +11,6 @@ public class GroupMemberBean {
     private boolean isVip;
     private String vipNameColor;
     private List<String> memberGroupIco;
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getHead() {
-        return head;
-    }
-
-    public void setHead(String head) {
-        this.head = head;
-    }
-
-    public String getCertPicUrl() {
-        return certPicUrl;
-    }
-
-    public void setCertPicUrl(String certPicUrl) {
-        this.certPicUrl = certPicUrl;
-    }
 
     public boolean is_master() {
         return is_master;

@@ -1,66 +1,13 @@
 package net.duohuo.magappx.chat.bean;
 
+import net.duohuo.magappx.main.user.model.LabelSearchUserItem;
+
 /**
  * A member in a list of users: {"user_id", "name", "head", "sex", "cert_pic_url", "sign", "time"}
  * (time: when the member was last active or registered, as text).
  */
-public class NearByUserInfo {
-    private int userId;
-    private String name;
-    private String head;
-    /** "0" undisclosed, "1" male, "2" female. */
-    private String sex;
-    private String certPicUrl;
-    private String sign;
+public class NearByUserInfo extends LabelSearchUserItem {
     private String time;
-
-    public int getUserId() {
-        return userId;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getHead() {
-        return head;
-    }
-
-    public void setHead(String head) {
-        this.head = head;
-    }
-
-    public String getSex() {
-        return sex;
-    }
-
-    public void setSex(String sex) {
-        this.sex = sex;
-    }
-
-    public String getCertPicUrl() {
-        return certPicUrl;
-    }
-
-    public void setCertPicUrl(String certPicUrl) {
-        this.certPicUrl = certPicUrl;
-    }
-
-    public String getSign() {
-        return sign;
-    }
-
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
 
     public String getTime() {
         return time;

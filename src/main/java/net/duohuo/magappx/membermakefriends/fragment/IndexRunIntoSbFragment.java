@@ -27,29 +27,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
-
-import java.util.ArrayList;
 import java.util.List;
 
 import net.duohuo.core.fresco.FrescoImageView;
-import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
-import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.API;
-import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.common.view.GiftPopWindow;
 import net.duohuo.magappx.main.indextab.TabFragment;
 import net.duohuo.magappx.main.login.UserApi;
-import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.membermakefriends.MeetEditInfoActivity;
 import net.duohuo.magappx.membermakefriends.MeetLikeActivity;
 import net.duohuo.magappx.membermakefriends.MeetOperation;
-import net.duohuo.magappx.membermakefriends.adapter.CardAdapter;
 import net.duohuo.magappx.membermakefriends.model.MakeFriendsListItem;
 import net.duohuo.magappx.membermakefriends.popuview.MeetMatchingPopwindow;
 import net.duohuo.magappx.membermakefriends.view.WaveView;
@@ -59,8 +45,8 @@ import net.duohuo.magappx.membermakefriends.view.WaveView;
  * unlike, like, super-like and gift under it. While the cards load it shows the searching ripple
  * round the user's avatar. Instead of cards it may show: the login box (logged out), the box asking
  * to complete the meet profile (data.is_perfect_info not "1"), the server's notice (data.tips
- * {title, des, text, link}), or the box saying nobody is left. A match opens
- * {@link MeetMatchingPopwindow}.
+ * {title, des, text, link}), or the box saying nobody is left (the deck: {@link MeetCardDeck}).
+ * A match opens {@link MeetMatchingPopwindow}.
  */
 public class IndexRunIntoSbFragment extends TabFragment {
     /** The code of the card list loaded when the user comes back from editing the profile. */
@@ -108,10 +94,7 @@ public class IndexRunIntoSbFragment extends TabFragment {
     /** Whether the cards were asked for with the user's location; kept in the arguments by the tab. */
     public boolean isLoaction;
 
-    List<MakeFriendsListItem> cards = new ArrayList<>();
-    CardAdapter adapter;
-    String tipLink;
-    ObjectAnimator radar;
+    MeetCardDeck deck;
 
     @Nullable
     @Override
@@ -125,10 +108,17 @@ public class IndexRunIntoSbFragment extends TabFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         isLoaction = getArguments() != null && getArguments().getBoolean("isLoaction", false);
-        adapter = new CardAdapter(getActivity(), cards, true);
-        recyclerV.setLayoutManager(cardLayoutManager(getActivity()));
-        recyclerV.setAdapter(adapter);
-        radar = radarAnimator(leibo1V);
+        deck = new MeetCardDeck(getActivity(), getView(), true) {
+            @Override
+            protected boolean alive() {
+                return getView() != null;
+            }
+
+            @Override
+            protected void onMatch(MakeFriendsListItem item) {
+                new MeetMatchingPopwindow(getActivity(), "" + item.getUserId(), item.getPicUrl()).show(getActivity());
+            }
+        };
         load();
     }
 
@@ -145,104 +135,15 @@ public class IndexRunIntoSbFragment extends TabFragment {
         loginBoxV.setVisibility(login ? View.GONE : View.VISIBLE);
         visitBoxV.setVisibility(login ? View.VISIBLE : View.GONE);
         if (!login) {
-            show(null);
+            deck.show(null);
             return;
         }
-        String head = Ioc.get(UserPreference.class).head;
-        heardPicV.loadView(head, R.drawable.default_avatar, true);
-        heardPic2V.loadView(head, R.drawable.default_avatar, true);
-        show(lookupBoxV);
-        Net net = Net.url(API.MemberMakeFriends.cardList);
-        Location location = lastLocation(getActivity());
-        isLoaction = location != null;
-        if (location != null) {
-            net.param("lat", location.getLatitude()).param("lng", location.getLongitude());
-        }
-        net.showProgress(false).get(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                if (getView() == null) {
-                    return;
-                }
-                if (!result.success()) {
-                    show(noCardBoxV);
-                    return;
-                }
-                JSONObject data = result.getData();
-                JSONObject tips = data == null ? null : data.getJSONObject("tips");
-                if (data != null && !"1".equals(SafeJsonUtil.getString(data, "is_perfect_info"))) {
-                    show(perfectInfoBoxV);
-                } else if (tips != null) {
-                    tipTitleV.setText(SafeJsonUtil.getString(tips, "title"));
-                    tipDesV.setText(SafeJsonUtil.getString(tips, "des"));
-                    tipTextV.setText(SafeJsonUtil.getString(tips, "text"));
-                    tipTextV.setTextColor(white);
-                    tipLink = SafeJsonUtil.getString(tips, "link");
-                    show(tipBoxV);
-                } else {
-                    JSONArray list = result.getList();
-                    cards.clear();
-                    if (list != null) {
-                        cards.addAll(list.toJavaList(MakeFriendsListItem.class));
-                    }
-                    adapter.notifyDataSetChanged();
-                    show(cards.isEmpty() ? noCardBoxV : cardboxV);
-                }
-            }
-
-            @Override
-            public void onError() {
-                if (getView() != null) {
-                    show(noCardBoxV);
-                }
-            }
-        });
-    }
-
-    /** Shows one of the boxes (null: none), and runs the searching animation only with its box. */
-    void show(View box) {
-        for (View v : new View[]{tipBoxV, lookupBoxV, noCardBoxV, perfectInfoBoxV, cardboxV}) {
-            v.setVisibility(v == box ? View.VISIBLE : View.GONE);
-        }
-        if (box == lookupBoxV) {
-            wave.start();
-            radar.start();
-        } else {
-            wave.stop();
-            radar.cancel();
-        }
-    }
-
-    /** Does the operation to the top card's user; when done the card goes, and a match is shown. */
-    void operate(final String type, final int markId) {
-        if (cards.isEmpty()) {
-            return;
-        }
-        final MakeFriendsListItem item = cards.get(0);
-        MeetOperation.operate(getActivity(), "" + item.getUserId(), type, new MeetOperation.Callback() {
-            @Override
-            public void onDone(JSONObject data) {
-                if (getView() == null) {
-                    return;
-                }
-                removeTopCard(recyclerV, cards, markId, new Runnable() {
-                    @Override
-                    public void run() {
-                        if (getView() != null && cards.isEmpty()) {
-                            load();
-                        }
-                    }
-                });
-                if (MeetOperation.isMatching(data)) {
-                    new MeetMatchingPopwindow(getActivity(), "" + item.getUserId(), item.getPicUrl()).show(getActivity());
-                }
-            }
-        });
+        isLoaction = deck.load() != null;
     }
 
     @OnClick(R.id.tip_text)
     public void tipTextClick() {
-        UrlScheme.toUrl(getActivity(), tipLink);
+        deck.openTip();
     }
 
     @OnClick(R.id.login)
@@ -268,25 +169,22 @@ public class IndexRunIntoSbFragment extends TabFragment {
 
     @OnClick(R.id.gift)
     public void giftClick() {
-        if (!cards.isEmpty()) {
-            String userId = "" + cards.get(0).getUserId();
-            new GiftPopWindow(getActivity(), userId, userId, GIFT_TYPE_MEET).show(getActivity());
-        }
+        deck.gift();
     }
 
     @OnClick(R.id.unlike)
     public void unlikeClick() {
-        operate(MeetOperation.UNLIKE, R.id.dislike);
+        deck.operate(MeetOperation.UNLIKE, R.id.dislike);
     }
 
     @OnClick(R.id.like)
     public void likeClick() {
-        operate(MeetOperation.LIKE, R.id.like);
+        deck.operate(MeetOperation.LIKE, R.id.like);
     }
 
     @OnClick(R.id.superlike)
     public void superlikeClick() {
-        operate(MeetOperation.SUPERLIKE, R.id.supper_like);
+        deck.operate(MeetOperation.SUPERLIKE, R.id.supper_like);
     }
 
     /** Who liked me, whom I like, and my matches. */
@@ -305,8 +203,7 @@ public class IndexRunIntoSbFragment extends TabFragment {
 
     @Override
     public void onDestroyView() {
-        wave.stop();
-        radar.cancel();
+        deck.stop();
         super.onDestroyView();
     }
 

@@ -75,7 +75,7 @@ public class MeetTabJobsTest extends MeetTestCase {
         settle(() -> tab.fragments.get(0).getView() != null
                 && ((IndexRunIntoSbFragment) tab.fragments.get(0)).cardboxV.getVisibility() == View.VISIBLE);
         IndexRunIntoSbFragment meet = (IndexRunIntoSbFragment) tab.fragments.get(0);
-        assertEquals(2, meet.cards.size());
+        assertEquals(2, meet.deck.cards.size());
 
         tap(meet.cardboxV, R.id.gift);
         assertTrue(popup() instanceof GiftPopWindow);
@@ -94,7 +94,7 @@ public class MeetTabJobsTest extends MeetTestCase {
         assertEquals("Hello Bob", sent.getBody().digest());
 
         // carol's card is next, marked as having super liked alice
-        settle(() -> meet.cards.size() == 1);
+        settle(() -> meet.deck.cards.size() == 1);
         View card = meet.recyclerV.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, card.findViewById(R.id.ta_supper_like).getVisibility());
         tap(meet.getView(), R.id.visit);

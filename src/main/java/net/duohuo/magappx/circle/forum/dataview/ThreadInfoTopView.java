@@ -1,54 +1,21 @@
 package net.duohuo.magappx.circle.forum.dataview;
 
 import android.app.Activity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import net.duohuo.core.dataview.DataView;
-import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.circle.forum.model.ThreadInfoModel;
+import net.duohuo.magappx.circle.show.dataview.ShowInfoDataView;
 import net.duohuo.magappx.common.comp.share.Share;
-import net.duohuo.magappx.common.comp.share.SharePopWindow;
 
 /**
- * Head of a forum's detail page: icon, name and description, put at the top of the page's
- * thread_box (a ViewGroup in root), and a share button that shares the given Share (with the given
- * share type), hidden when there is none.
+ * Head of a forum's detail page, shown as {@link ShowInfoDataView} shows a show circle's (set with a
+ * ThreadInfoModel), and put at the top of the page's thread_box (a ViewGroup in root).
  */
-public class ThreadInfoTopView extends DataView<ThreadInfoModel> {
-    private final FrescoImageView iconV;
-    private final TextView nameV;
-    private final TextView desV;
+public class ThreadInfoTopView extends ShowInfoDataView {
 
-    public ThreadInfoTopView(final Activity activity, View root, int type, final Share share) {
-        super(activity);
-        setView(LayoutInflater.from(activity).inflate(R.layout.circle_info_head, null));
+    public ThreadInfoTopView(Activity activity, View root, int type, Share share) {
+        super(activity, type, share);
         ((ViewGroup) root.findViewById(R.id.thread_box)).addView(getRootView(), 0);
-        iconV = (FrescoImageView) getRootView().findViewById(net.duohuo.core.R.id.icon);
-        nameV = (TextView) getRootView().findViewById(R.id.name);
-        desV = (TextView) getRootView().findViewById(R.id.des);
-        View shareV = getRootView().findViewById(R.id.share);
-        shareV.setVisibility(share == null ? View.GONE : View.VISIBLE);
-        if (share != null) {
-            share.type = type;
-        }
-        shareV.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                SharePopWindow window = new SharePopWindow(activity, true);
-                window.setShare(share);
-                window.show(activity);
-            }
-        });
-    }
-
-    @Override
-    public void bindView(ThreadInfoModel data) {
-        iconV.loadView(data.getIcon(), R.color.image_def);
-        nameV.setText(data.getName());
-        desV.setText(data.getDes());
     }
 }

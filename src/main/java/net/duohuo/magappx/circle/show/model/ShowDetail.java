@@ -6,14 +6,10 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.alibaba.fastjson.JSONObject;
-
 import java.util.Collections;
 import java.util.List;
 
 import net.duohuo.magappx.UrlScheme;
-import net.duohuo.magappx.circle.circle.model.CircleItem;
-import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.dataview.model.User;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 
@@ -21,122 +17,9 @@ import net.duohuo.magappx.common.util.TextFaceUtil;
  * A post as its detail page shows it (keys in snake case: "create_time_str", "applaud_count",
  * "is_fans", ...).
  */
-public class ShowDetail {
-    private String id;
-    private User user;
-    private CircleItem circle;
-    private String createTimeStr;
-    /** HTML. */
-    private String content;
-    private List<Pic> pics;
-    private String videoUrl;
-    private String location;
-    private String lat;
-    private String lng;
-    private int applaudCount;
-    /** The first users who applauded. */
-    private List<User> applauds;
+public class ShowDetail extends ShowPost {
     /** Whether the current user follows the author. */
     private boolean fans;
-    /** The first comments: {"user": {"id", "name"}, "content"}. */
-    private List<JSONObject> comments;
-    private int commentCount;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public User getUser() {
-        return user;
-    }
-
-    public void setUser(User user) {
-        this.user = user;
-    }
-
-    public CircleItem getCircle() {
-        return circle;
-    }
-
-    public void setCircle(CircleItem circle) {
-        this.circle = circle;
-    }
-
-    public String getCreateTimeStr() {
-        return createTimeStr;
-    }
-
-    public void setCreateTimeStr(String createTimeStr) {
-        this.createTimeStr = createTimeStr;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public List<Pic> getPics() {
-        return pics;
-    }
-
-    public void setPics(List<Pic> pics) {
-        this.pics = pics;
-    }
-
-    public String getVideoUrl() {
-        return videoUrl;
-    }
-
-    public void setVideoUrl(String videoUrl) {
-        this.videoUrl = videoUrl;
-    }
-
-    public String getLocation() {
-        return location;
-    }
-
-    public void setLocation(String location) {
-        this.location = location;
-    }
-
-    public String getLat() {
-        return lat;
-    }
-
-    public void setLat(String lat) {
-        this.lat = lat;
-    }
-
-    public String getLng() {
-        return lng;
-    }
-
-    public void setLng(String lng) {
-        this.lng = lng;
-    }
-
-    public int getApplaudCount() {
-        return applaudCount;
-    }
-
-    public void setApplaudCount(int applaudCount) {
-        this.applaudCount = applaudCount;
-    }
-
-    public List<User> getApplauds() {
-        return applauds;
-    }
-
-    public void setApplauds(List<User> applauds) {
-        this.applauds = applauds;
-    }
 
     public boolean isFans() {
         return fans;
@@ -146,31 +29,14 @@ public class ShowDetail {
         this.fans = fans;
     }
 
-
-    public List<JSONObject> getComments() {
-        return comments;
-    }
-
-    public void setComments(List<JSONObject> comments) {
-        this.comments = comments;
-    }
-
-    public int getCommentCount() {
-        return commentCount;
-    }
-
-    public void setCommentCount(int commentCount) {
-        this.commentCount = commentCount;
-    }
-
     /** The content with its links made tappable. */
     public CharSequence getContentSpannable() {
-        return TextFaceUtil.chatParseFaceLink(content);
+        return TextFaceUtil.chatParseFaceLink(getContent());
     }
 
     /** The names of those who applauded: {@link #applaudSpannable}. */
     public CharSequence getApplaudSpannable() {
-        return applaudSpannable(applauds, applaudCount);
+        return applaudSpannable(getApplauds(), getApplaudCount());
     }
 
     /**

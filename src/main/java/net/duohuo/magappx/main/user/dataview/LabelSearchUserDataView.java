@@ -14,15 +14,20 @@ import net.duohuo.magappx.common.dataview.UserNameDataView;
 import net.duohuo.magappx.main.user.model.LabelSearchUserItem;
 
 /** A user with the listed tag: avatar, badge, name and signature. A tap opens the user's home page. */
-public class LabelSearchUserDataView extends DataView<LabelSearchUserItem> {
+public class LabelSearchUserDataView<T extends LabelSearchUserItem> extends DataView<T> {
     private final FrescoImageView headV;
     private final FrescoImageView headTagV;
     private final TextView signV;
     private final UserNameDataView nameDataView;
 
     public LabelSearchUserDataView(Context context) {
+        this(context, R.layout.label_search_user_item);
+    }
+
+    /** The same row in another layout that holds the same views. */
+    protected LabelSearchUserDataView(Context context, int layout) {
         super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.label_search_user_item, null);
+        View view = LayoutInflater.from(context).inflate(layout, null);
         setView(view);
         headV = (FrescoImageView) view.findViewById(R.id.head);
         headTagV = (FrescoImageView) view.findViewById(R.id.head_tag);
@@ -39,7 +44,7 @@ public class LabelSearchUserDataView extends DataView<LabelSearchUserItem> {
     }
 
     @Override
-    public void bindView(LabelSearchUserItem data) {
+    public void bindView(T data) {
         headV.loadView(data.getHead(), R.drawable.default_avatar, true);
         headTagV.setVisibility(TextUtils.isEmpty(data.getCertPicUrl()) ? View.GONE : View.VISIBLE);
         if (!TextUtils.isEmpty(data.getCertPicUrl())) {

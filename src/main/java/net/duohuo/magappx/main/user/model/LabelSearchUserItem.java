@@ -1,6 +1,9 @@
 package net.duohuo.magappx.main.user.model;
 
-/** A user who has the tag (or is in the class) being listed. */
+/**
+ * A user who has the tag (or is in the class) being listed: {"user_id", "name", "head", "sex",
+ * "cert_pic_url", "sign"}.
+ */
 public class LabelSearchUserItem {
     private int userId;
     private String name;

@@ -2,21 +2,15 @@ package net.duohuo.magappx.main.user.view;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.user.model.Card;
 
-/**
- * A membership card: its picture, merchant, name, count and expiry. In a list a tap goes to the
- * adapter's item click listener; it can also stand alone in a container ({@link #addToView}).
- */
-public class CardView extends DataView<Card> {
+/** A membership card: its picture, merchant, name, count and expiry. */
+public class CardView extends WalletItemView<Card> {
     private final FrescoImageView picV;
     private final FrescoImageView businessIconV;
     private final TextView businessNameV;
@@ -25,28 +19,14 @@ public class CardView extends DataView<Card> {
     private final TextView expireV;
 
     public CardView(Context context) {
-        super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.card_view, null);
-        setView(view);
+        super(context, R.layout.card_view);
+        View view = getRootView();
         picV = (FrescoImageView) view.findViewById(R.id.pic);
         businessIconV = (FrescoImageView) view.findViewById(R.id.icon);
         businessNameV = (TextView) view.findViewById(R.id.shopname);
         nameV = (TextView) view.findViewById(R.id.name);
         numV = (TextView) view.findViewById(R.id.number);
         expireV = (TextView) view.findViewById(R.id.time);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(getData(), getPosition());
-                }
-            }
-        });
-    }
-
-    /** Puts this card's view into container, as its last child. */
-    public void addToView(ViewGroup container) {
-        container.addView(getRootView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -2,20 +2,14 @@ package net.duohuo.magappx.main.user.view;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.user.model.Ticket;
 
-/**
- * A coupon: its value, name, condition, merchant, count and expiry. In a list a tap goes to the
- * adapter's item click listener; it can also stand alone in a container ({@link #addToView}).
- */
-public class TicketView extends DataView<Ticket> {
+/** A coupon: its value, name, condition, merchant, count and expiry. */
+public class TicketView extends WalletItemView<Ticket> {
     private final TextView moneyV;
     private final TextView nameV;
     private final TextView desV;
@@ -24,28 +18,14 @@ public class TicketView extends DataView<Ticket> {
     private final TextView expireV;
 
     public TicketView(Context context) {
-        super(context);
-        View view = LayoutInflater.from(context).inflate(R.layout.ticket_view, null);
-        setView(view);
+        super(context, R.layout.ticket_view);
+        View view = getRootView();
         moneyV = (TextView) view.findViewById(R.id.money);
         nameV = (TextView) view.findViewById(R.id.name);
         desV = (TextView) view.findViewById(R.id.des);
         businessNameV = (TextView) view.findViewById(R.id.shopname);
         numV = (TextView) view.findViewById(R.id.number);
         expireV = (TextView) view.findViewById(R.id.time);
-        view.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(getData(), getPosition());
-                }
-            }
-        });
-    }
-
-    /** Puts this coupon's view into container, as its last child. */
-    public void addToView(ViewGroup container) {
-        container.addView(getRootView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -1,0 +1,41 @@
+package net.duohuo.magappx.chat.bean;
+
+/** The user fields the contact and group rows carry: {"user_id", "name", "head", "cert_pic_url"}. */
+public class ChatUser {
+    private String userId;
+    private String name;
+    private String head;
+    private String certPicUrl;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getHead() {
+        return head;
+    }
+
+    public void setHead(String head) {
+        this.head = head;
+    }
+
+    public String getCertPicUrl() {
+        return certPicUrl;
+    }
+
+    public void setCertPicUrl(String certPicUrl) {
+        this.certPicUrl = certPicUrl;
+    }
+}
