@@ -26,7 +26,8 @@ class SiteSettings {
         config.put("pic_compress_ratio", 80);
         JSONArray tabs = new JSONArray();
         tabs.add(tab("首页", "community://showMultiplelist"));
-        tabs.add(tab("附近", "community://nearby"));
+        tabs.add(tab("视频", "community://showStaggeredVideolist?circle_id=1"));
+        tabs.add(tab("遇见", "community://meet"));
         tabs.add(tab("消息", "community://message"));
         config.put("tabs", tabs);
         server.route("/mag/index/v2/index/config", c -> ok(config));
