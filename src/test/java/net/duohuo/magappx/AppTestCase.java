@@ -55,8 +55,35 @@ public abstract class AppTestCase {
         System.setProperty("magapp.server", server.url());
     }
 
+    /**
+     * Ends the test's work before the next test begins: the requests it left running come back
+     * while it is still this test's, and its screens close (their timers and late work stop), so
+     * that nothing of it reaches the next test's main thread.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        java.lang.reflect.Field client = net.duohuo.core.net.Net.class.getDeclaredField("client");
+        client.setAccessible(true);
+        waitUntil(() -> {
+            try {
+                okhttp3.OkHttpClient c = (okhttp3.OkHttpClient) client.get(null);
+                return c == null || c.dispatcher().runningCallsCount() == 0;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        java.lang.reflect.Field stack = net.duohuo.core.ioc.ActivityManager.class.getDeclaredField("stack");
+        stack.setAccessible(true);
+        for (Activity activity : new java.util.ArrayList<Activity>((java.util.List<Activity>) stack.get(
+                net.duohuo.core.ioc.Ioc.get(net.duohuo.core.ioc.ActivityManager.class)))) {
+            activity.finish();
+            try {
+                org.robolectric.android.controller.ActivityController.of(activity).pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that was never resumed, or is closing already
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("magapp.server");
         server.stop();
     }

@@ -1,5 +1,6 @@
 package net.duohuo.core.thread;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 
@@ -13,8 +14,10 @@ public class Task {
     static final int DONE = 0;
 
     private final Handler ui;
+    private final Context context;
 
     public Task(Context context) {
+        this.context = context;
         ui = new Handler(context.getMainLooper());
     }
 
@@ -24,8 +27,11 @@ public class Task {
     public void doInUI(Object obj, Integer action) {
     }
 
-    /** Hands obj and action to doInUI on the main thread. */
+    /** Hands obj and action to doInUI on the main thread, unless the task's screen has closed. */
     public void transfer(final Object obj, final Integer action) {
+        if (context instanceof Activity && (((Activity) context).isFinishing() || ((Activity) context).isDestroyed())) {
+            return;
+        }
         ui.post(new Runnable() {
             @Override
             public void run() {

@@ -203,7 +203,7 @@ public class CircleJobsTest extends AppTestCase {
         IndexTabActivity main = launch();
         UrlScheme.toUrl(main, "community://businessInfo?circle_id=" + circles[0].id + "&type_share=0");
         BusinessInfoActivity info = follow(main, BusinessInfoActivity.class);
-        waitUntil(() -> "加入".equals(text(info, R.id.join)));
+        waitUntil(() -> "加入".equals(text(info, R.id.join)) && "摄影".equals(text(info, R.id.name)));
         click(info, R.id.join);
         logIn(info, "alice", "pw");
         waitUntil(() -> "已加入".equals(text(info, R.id.join)));
