@@ -365,7 +365,11 @@ public class ChatJobsTest extends ChatTestCase {
         waitUntil(() -> rows(applies, LIST).getCount() == 2);
         View carolsRow = row(applies, LIST, 1);
         assertEquals("我也想去", text(carolsRow, net.duohuo.core.R.id.content));
-        carolsRow.findViewById(R.id.tv_agree).performClick();
+        // 同意 has the height its word needs inside the button's fixed size
+        TextView agree = (TextView) carolsRow.findViewById(R.id.tv_agree);
+        assertEquals("同意", agree.getText().toString());
+        assertTrue(agree.getLayoutParams().height - agree.getPaddingTop() - agree.getPaddingBottom() >= agree.getTextSize());
+        agree.performClick();
         waitUntil(() -> text(row(applies, LIST, 1), R.id.tv_agree).equals("已同意"));
         assertTrue(group.members.contains(carol));
         row(applies, LIST, 0).findViewById(R.id.tvDelete).performClick();
