@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.fresco.FrescoImageView;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magapp.R;
@@ -18,8 +19,8 @@ import net.duohuo.magapp.R;
 /**
  * A {@link PagedRecycleAdapter} over a paged list of videos from url, for a two-column grid. A
  * row is a JSON object {"pic" (cover), "width", "height" (the cover's, for its aspect ratio; square
- * when absent), "content", "user_head", "user_name"}; its cell (layout mag_video_item) shows the
- * cover with a play mark, the text and the author.
+ * when absent), "content", "user_head", "user_name", "id" (of its post)}; its cell (layout
+ * mag_video_item) shows the cover with a play mark, the text and the author, and a tap opens the post.
  */
 public class MagRecycleAdapter extends PagedRecycleAdapter<MagRecycleAdapter.VideoHolder> {
     private final int cellWidth;
@@ -53,6 +54,13 @@ public class MagRecycleAdapter extends PagedRecycleAdapter<MagRecycleAdapter.Vid
         holder.contentV.setText(video.getString("content"));
         holder.headV.loadView(video.getString("user_head"), R.drawable.default_avatar, true);
         holder.nameV.setText(video.getString("user_name"));
+        final String id = video.getString("id");
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                UrlSchemeProxy.showView(context).id(id).go();
+            }
+        });
     }
 
     /** The views of one video cell. */

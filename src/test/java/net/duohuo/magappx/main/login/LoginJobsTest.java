@@ -376,8 +376,10 @@ public class LoginJobsTest extends AppTestCase {
         User alice = server.addUser("alice", "pw1");
         localserver.ForumShowRoutes.Circle circle = server.forumShow.circle("videos", alice);
         server.forumShow.post(circle, alice, "no video", "http://pic.example/0.jpg");
+        localserver.ForumShowRoutes.Post last = null;
         for (int i = 1; i <= 25; i++) {
-            server.forumShow.post(circle, alice, "video " + i, "http://pic.example/" + i + ".jpg").video = "http://video.example/" + i + ".mp4";
+            last = server.forumShow.post(circle, alice, "video " + i, "http://pic.example/" + i + ".jpg");
+            last.video = "http://video.example/" + i + ".mp4";
         }
         // the site's first tab is the circle's video list
         com.alibaba.fastjson.JSONObject tab = new com.alibaba.fastjson.JSONObject();
@@ -392,6 +394,16 @@ public class LoginJobsTest extends AppTestCase {
         RecyclerView list = videos.mRecyclerView;
         assertEquals(2, ((StaggeredGridLayoutManager) list.getLayoutManager()).getSpanCount());
         assertEquals("video 25", ((com.alibaba.fastjson.JSONObject) videos.getRecycleAdapter().getValues().get(0)).getString("content"));
+        // a tap on a video opens its post
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.widget.TextView content = (android.widget.TextView) list.getChildAt(i).findViewById(net.duohuo.core.R.id.content);
+            if (content != null && "video 25".contentEquals(content.getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        android.content.Intent post = shadowOf(main).getNextStartedActivity();
+        assertEquals(net.duohuo.magappx.circle.show.ShowDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(String.valueOf(last.id), post.getStringExtra("id"));
 
         list.scrollBy(0, 100000);
         assertFalse(list.canScrollVertically(1));
