@@ -1,12 +1,14 @@
 // Stand-in for the app's community server: the common parts (downloads, share code words, red packets, captcha, uploads, comments).
 package localserver;
 
+import static localserver.CommunityServer.bytes;
 import static localserver.CommunityServer.fail;
 import static localserver.CommunityServer.needLogin;
 import static localserver.CommunityServer.ok;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -19,9 +21,9 @@ import localserver.CommunityServer.Call;
 /**
  * The endpoints of the common parts, answering from what is stored here:
  * <ul>
- * <li>Files to download, each at its own path; the server answers in JSON only, so a file's body
- * is the reply {@code ok(text)}. An OA attachment (encryptAid) is a file whose copy is deleted
- * once the app has fetched it (delAttachment); a file that is gone answers an HTTP error.</li>
+ * <li>Files to download, each at its own path, answered with the file's own bytes. An OA
+ * attachment is a file whose link carries its encryptAid; its copy is deleted once the app has
+ * fetched it (delAttachment); a file that is gone answers an HTTP error.</li>
  * <li>Share code words: one word per link (getCodeWord), read back by discernCodeWord.</li>
  * <li>Red packets on a post (type, type_value), a number of shares each; a user gets one share.</li>
  * <li>The picture captcha: the code the picture shows, used up when verified.</li>
@@ -33,8 +35,8 @@ import localserver.CommunityServer.Call;
 public class CommonRoutes {
     private final CommunityServer server;
     private int ids;
-    /** path → the text of the file there, while it exists. */
-    final Map<String, String> files = new HashMap<>();
+    /** path → the bytes of the file there, while it exists. */
+    final Map<String, byte[]> files = new HashMap<>();
     /** encryptAid → the url of the attachment's copy, until the app has fetched it. */
     public final Map<String, String> attachments = new HashMap<>();
     /** code word → {link, pic, title}. */
@@ -101,27 +103,27 @@ public class CommonRoutes {
 
     /**
      * Puts a file with this text at /files/name (replacing one there); its url, on this server's
-     * own address (the app fetches some files without Net). Its body is the reply {@code ok(text)}.
+     * own address (the app fetches some files without Net). Its body is the text's bytes.
      */
     public String file(String name, String text) {
         synchronized (server) {
             final String path = "/files/" + name;
-            files.put(path, text);
+            files.put(path, text.getBytes(StandardCharsets.UTF_8));
             server.route(path, c -> {
                 if (!files.containsKey(path)) {
                     throw new NoSuchElementException("no file " + path);
                 }
-                return ok(files.get(path));
+                return bytes(files.get(path));
             });
             return server.url() + path;
         }
     }
 
-    /** An OA attachment: a copy of the file made for one download; its encryptAid. */
+    /** An OA attachment: a copy of the file made for one download; its encryptAid, also in its link. */
     public String attachment(String name, String text) {
         synchronized (server) {
             String aid = "aid" + (++ids);
-            attachments.put(aid, file(name, text));
+            attachments.put(aid, file(name, text) + "?encryptAid=" + aid);
             return aid;
         }
     }
@@ -177,7 +179,7 @@ public class CommonRoutes {
     // ---- endpoints ----
 
     private static String path(String url) {
-        return url.replaceFirst("^\\w+://[^/]*", "");
+        return url.replaceFirst("^\\w+://[^/]*", "").replaceFirst("\\?.*$", "");
     }
 
     /** link, pic, title: the code word of the link (the same one again for the same link). */

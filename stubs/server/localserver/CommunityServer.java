@@ -35,7 +35,8 @@ import java.util.regex.Pattern;
  * A request is dispatched on its path only (any host, any method; case and repeated slashes
  * ignored) to the handler {@link #route routed} there. Its parameters are read from the query, a
  * form-encoded body or a multipart body. Every reply is one JSON object: {@link #ok}, {@link #fail}
- * or {@link #page}; a path without a handler answers 404. Each client gets a session through the
+ * or {@link #page}, but for a stored file's download, which answers its own bytes ({@link #bytes});
+ * a path without a handler answers 404. Each client gets a session through the
  * cookie {@value #COOKIE}; the session holds the logged-in user.
  * <p>
  * The endpoints live in one class per area ({@link Accounts}, {@link SiteSettings}), each adding
@@ -190,6 +191,19 @@ public class CommunityServer {
         return reply;
     }
 
+    /** A reply that sends these bytes as they are (a file's body) instead of JSON. */
+    public static JSONObject bytes(byte[] content) {
+        return new Bytes(content);
+    }
+
+    private static final class Bytes extends JSONObject {
+        final byte[] content;
+
+        Bytes(byte[] content) {
+            this.content = content;
+        }
+    }
+
     public static JSONObject fail(String code, String msg) {
         JSONObject reply = new JSONObject(true);
         reply.put("success", false);
@@ -271,9 +285,10 @@ public class CommunityServer {
                         reply = fail("500", String.valueOf(e));
                     }
                 }
-                out = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+                out = reply instanceof Bytes ? ((Bytes) reply).content : reply.toJSONString().getBytes(StandardCharsets.UTF_8);
             }
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type",
+                    reply instanceof Bytes ? "application/octet-stream" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(status, out.length);
             try (OutputStream stream = exchange.getResponseBody()) {
                 stream.write(out);

@@ -34,8 +34,7 @@ public class CommonChecksTest extends CommonTestCase {
     public void failuresAreToldAndWrongInputRefused() {
         IndexTabActivity main = launch();
         // a file that isn't there
-        main.startActivity(new Intent(main, FileDownLoadActivity.class).putExtra("url", server.url() + "/files/none.pdf"));
-        FileDownLoadActivity down = follow(main, FileDownLoadActivity.class);
+        FileDownLoadActivity down = linkFile(main, server.url() + "/files/none.pdf");
         waitUntil(() -> "稍后请重试！".equals(toast()));
         assertEquals(View.GONE, down.findViewById(R.id.open).getVisibility());
 

@@ -91,14 +91,14 @@ import org.robolectric.shadows.ShadowToast;
 public class CommonJobsTest extends CommonTestCase {
 
     @Test
-    public void aFileDownloadsWithProgressKeepsItsCopyWhileTheLengthMatchesAndOpens() throws Exception {
+    public void aFileAPageLinksDownloadsWithProgressKeepsItsCopyWhileTheLengthMatchesAndOpens() throws Exception {
         String url = server.common.file("report.pdf", "version one");
         IndexTabActivity main = launch();
         FileDownLoadActivity down = download(main, url);
         assertEquals("report.pdf", text(down, R.id.file_name));
         assertEquals(100, ((ProgressBar) down.findViewById(R.id.down_progress)).getProgress());
         File copy = new File(FileUtil.getCacheDir(), MD5Encoder.encode(url) + "report.pdf");
-        assertTrue(read(copy).contains("version one"));
+        assertEquals("version one", read(copy));
 
         click(down, R.id.open);
         Intent open = shadowOf(down).getNextStartedActivity();
@@ -108,10 +108,10 @@ public class CommonJobsTest extends CommonTestCase {
         // same length on the server: the copy is kept; another length: fetched again
         server.common.file("report.pdf", "version two");
         download(main, url);
-        assertTrue(read(copy).contains("version one"));
+        assertEquals("version one", read(copy));
         server.common.file("report.pdf", "the third version");
         download(main, url);
-        assertTrue(read(copy).contains("the third version"));
+        assertEquals("the third version", read(copy));
     }
 
     @Test
@@ -119,8 +119,7 @@ public class CommonJobsTest extends CommonTestCase {
         String aid = server.common.attachment("notice.doc", "meeting at nine");
         String url = server.common.attachments.get(aid);
         IndexTabActivity main = launch();
-        main.startActivity(new Intent(main, FileDownLoadActivity.class).putExtra("url", url).putExtra("encryptAid", aid));
-        FileDownLoadActivity down = follow(main, FileDownLoadActivity.class);
+        FileDownLoadActivity down = linkFile(main, url);
         waitUntil(() -> down.findViewById(R.id.open).getVisibility() == View.VISIBLE);
         waitUntil(() -> !server.common.attachments.containsKey(aid));
     }
@@ -479,8 +478,7 @@ public class CommonJobsTest extends CommonTestCase {
     // ---- helpers ----
 
     private FileDownLoadActivity download(Activity from, String url) {
-        from.startActivity(new Intent(from, FileDownLoadActivity.class).putExtra("url", url).putExtra("filename", "report.pdf"));
-        FileDownLoadActivity down = follow(from, FileDownLoadActivity.class);
+        FileDownLoadActivity down = linkFile(from, url);
         waitUntil(() -> down.findViewById(R.id.open).getVisibility() == View.VISIBLE);
         return down;
     }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import android.support.v4.content.FileProvider;
@@ -16,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.magappx.AppTestCase;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.UserApi;
@@ -39,6 +41,14 @@ public abstract class CommonTestCase extends AppTestCase {
     BaseWebActivity page(Activity from) {
         UrlScheme.toUrl(from, "http://app.example/page");
         return follow(from, BaseWebActivity.class);
+    }
+
+    /** The download screen that a web page opens for a file it links, as the web view hands the link on. */
+    FileDownLoadActivity linkFile(Activity from, String url) {
+        BaseWebActivity web = page(from);
+        WebView view = (WebView) web.findViewById(com.umeng.R.id.webView);
+        shadowOf(view).getDownloadListener().onDownloadStart(url, "", null, "application/octet-stream", -1);
+        return follow(web, FileDownLoadActivity.class);
     }
 
     /** The script the app ran in the page last. */

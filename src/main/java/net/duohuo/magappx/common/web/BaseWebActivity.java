@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
@@ -11,12 +13,14 @@ import com.tencent.smtt.sdk.WebView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.util.AppPreference;
 
 /**
  * Shows a web page in a web view (id webView) whose scripts can reach the app through the
- * object given to {@link #addWebObj}. Started as itself it shows the page of its "url" extra
+ * object given to {@link #addWebObj}; a file the page links opens the download screen. Started as itself it shows the page of its "url" extra
  * under the page's title; a subclass brings its own layout (one with its own back button,
  * icon_navi_back, goes without the navigation bar).
  */
@@ -61,6 +65,17 @@ public class BaseWebActivity extends MagBaseActivity {
             @Override
             public void onReceivedTitle(android.webkit.WebView view, String title) {
                 setTitle(title);
+            }
+        });
+        webView.setDownloadListener(new DownloadListener() {
+            @Override
+            public void onDownloadStart(String url, String userAgent, String disposition, String mimetype, long length) {
+                // a file the page links is fetched by the download screen, with the link's
+                // parameters (an OA attachment's encryptAid) as its extras
+                Intent intent = new Intent(BaseWebActivity.this, FileDownLoadActivity.class).putExtras(UrlScheme.getParamMap(url));
+                intent.putExtra("url", url);
+                intent.putExtra("filename", URLUtil.guessFileName(url, disposition, null));
+                startActivity(intent);
             }
         });
     }
