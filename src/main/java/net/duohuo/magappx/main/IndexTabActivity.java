@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.NotificationManagerCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -28,6 +29,7 @@ import net.duohuo.magappx.SiteConfig;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.LyeahActivity;
 import net.duohuo.magappx.common.model.TabConfig;
+import net.duohuo.magappx.common.view.PushPopupWindow;
 import net.duohuo.magappx.main.indextab.TabFragment;
 import net.duohuo.magappx.membermakefriends.fragment.IndexMeetMemberFragment;
 
@@ -35,7 +37,7 @@ import net.duohuo.magappx.membermakefriends.fragment.IndexMeetMemberFragment;
  * The main tabs, the app's first screen. It reads the site configuration from the server (kept in
  * SiteConfig, the tabs in TabConfig) and shows one page per tab: the router's fragment for the
  * tab link's key, with the link's parameters and "homePosition" as its arguments. A "toUrl" extra
- * is opened on top.
+ * is opened on top. When the app's notifications are off, it asks to turn them on.
  */
 public class IndexTabActivity extends LyeahActivity {
     @Extra
@@ -66,6 +68,17 @@ public class IndexTabActivity extends LyeahActivity {
         });
         if (!TextUtils.isEmpty(toUrl)) {
             UrlScheme.toUrl(this, toUrl);
+        }
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+            // asks to turn them on once the screen's window is up
+            getWindow().getDecorView().post(new Runnable() {
+                @Override
+                public void run() {
+                    if (!isFinishing()) {
+                        new PushPopupWindow(IndexTabActivity.this).show(IndexTabActivity.this);
+                    }
+                }
+            });
         }
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -216,17 +217,21 @@ public class CommonJobsTest extends CommonTestCase {
     }
 
     @Test
-    public void thePushWindowOpensTheAppsNotificationSettingsOrJustCloses() {
+    public void withNotificationsOffTheStartAsksToOpenTheAppsNotificationSettingsOrJustCloses() {
         IndexTabActivity main = launch();
-        PushPopupWindow push = new PushPopupWindow(main);
-        push.show(main);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
+        main = launch();
+        PushPopupWindow push = (PushPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tap(push.getContentView().findViewById(R.id.open));
         Intent settings = shadowOf(main).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + main.getPackageName(), settings.getDataString());
         assertFalse(push.isShowing());
-        PushPopupWindow again = new PushPopupWindow(main);
-        again.show(main);
+        main = launch();
+        PushPopupWindow again = (PushPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(again != push && again.isShowing());
         tap(again.getContentView().findViewById(R.id.layout));
         assertFalse(again.isShowing());
         assertNull(shadowOf(main).getNextStartedActivity());
