@@ -10,10 +10,12 @@ import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.more.ShortSearchActivity;
 
 /**
  * Opens a link: {@code appcode://key?a=1&b=2} opens the screen the router names for key, with the
- * query's parameters as text extras; an http(s) link opens in the web screen.
+ * query's parameters as text extras; the site's search page (without keywords) opens the search
+ * screen over it; another http(s) link opens in the web screen.
  */
 public class UrlScheme {
     /** The scheme of the app's own links. */
@@ -31,6 +33,9 @@ public class UrlScheme {
             }
             intent = new Intent(context, target);
             intent.putExtras(getParamMap(url));
+        } else if (isSearchPage(url)) {
+            intent = new Intent(context, ShortSearchActivity.class);
+            intent.putExtra("url", url);
         } else if (url.startsWith("http://") || url.startsWith("https://")) {
             intent = new Intent(context, BaseWebActivity.class);
             intent.putExtra("url", url);
@@ -38,6 +43,13 @@ public class UrlScheme {
             return;
         }
         context.startActivity(intent);
+    }
+
+    /** Whether url is the site's search page (seekUrl) without keywords to search for. */
+    private static boolean isSearchPage(String url) {
+        String seekUrl = Ioc.get(SiteConfig.class).seekUrl;
+        return !TextUtils.isEmpty(seekUrl) && url.split("\\?")[0].equals(seekUrl.split("\\?")[0])
+                && Uri.parse(url).getQueryParameter("keywords") == null;
     }
 
     /** The query parameters of url as text values. */

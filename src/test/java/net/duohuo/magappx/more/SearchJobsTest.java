@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,11 +81,15 @@ public class SearchJobsTest extends AppTestCase {
     }
 
     @Test
-    public void theShortSearchScreenOffersTheToolsAndSearchesInItsPage() {
+    public void aLinkToTheSearchPageOpensTheShortSearchScreenWhichOffersTheToolsAndSearchesInThePage() {
         server.searchVideo.tool("专辑", "community://videoAlbumList");
+        server.searchVideo.tool("搜索", PAGE);
+        server.searchVideo.hotWord("春游");
+        server.config("seekUrl", PAGE);
         IndexTabActivity main = launch();
-        main.startActivity(new Intent(main, ShortSearchActivity.class).putExtra("url", PAGE));
-        ShortSearchActivity search = follow(main, ShortSearchActivity.class);
+        IndexSearchActivity index = openSearch(main);
+        ((ViewGroup) index.indexSearchDataView.getRootView().findViewById(R.id.items)).getChildAt(1).performClick();
+        ShortSearchActivity search = follow(index, ShortSearchActivity.class);
         waitUntil(() -> search.toollayoutV.getChildCount() > 0);
         assertEquals(View.VISIBLE, search.tooltitleV.getVisibility());
         assertEquals("专辑", word(search.toollayoutV, 0));
