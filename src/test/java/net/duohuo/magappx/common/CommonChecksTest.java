@@ -16,10 +16,8 @@ import localserver.User;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.comp.share.Share;
-import net.duohuo.magappx.common.model.RedPacketItem;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.PicCaptchaWindow;
-import net.duohuo.magappx.common.view.RedPacketPopupWindow;
 import net.duohuo.magappx.common.view.ShareWordOfCommandPopwindow;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
@@ -82,22 +80,15 @@ public class CommonChecksTest extends CommonTestCase {
         JSONObject comment = server.common.comment(bob, "soon gone");
         IndexTabActivity main = launch();
         logInAs(main, "alice");
-        RedPacketItem item = new RedPacketItem();
-        item.type = "show";
-        item.type_value = "12";
-        item.link = "http://app.example/redpacket/12";
-        boolean[] heard = {false, false};
         for (int i = 0; i < 2; i++) {
-            final int n = i;
-            RedPacketPopupWindow pop = new RedPacketPopupWindow(main, item);
-            pop.setOnClickRedPacketListener(() -> heard[n] = true);
-            pop.show(main);
-            tap(pop.getContentView().findViewById(R.id.open));
-            waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-            assertEquals(item.link, shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+            BaseWebActivity web = page(main);
+            web.webobj.redPacket(PACKET);
+            tap(redPacket().getContentView().findViewById(R.id.open));
+            waitUntil(() -> shadowOf(web).peekNextStartedActivity() != null);
+            assertEquals("http://app.example/redpacket/12", shadowOf(web).getNextStartedActivity().getStringExtra("url"));
+            // the page hears of a share received the first time only
+            assertEquals(i == 0, "javascript:redPacket({})".equals(lastScript(web)));
         }
-        assertTrue(heard[0]);
-        assertFalse(heard[1]);
 
         View row = row(main, comment).getRootView();
         server.common.deleteComment(comment.getString("id"));

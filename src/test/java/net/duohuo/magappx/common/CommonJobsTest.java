@@ -64,14 +64,12 @@ import net.duohuo.magappx.common.comp.share.ShareConfig;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.dataview.CommentDataView;
-import net.duohuo.magappx.common.model.RedPacketItem;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.util.LoginVideoHelper;
 import net.duohuo.magappx.common.util.MD5Encoder;
 import net.duohuo.magappx.common.view.ActionSheet;
 import net.duohuo.magappx.common.view.PicCaptchaWindow;
 import net.duohuo.magappx.common.view.PushPopupWindow;
-import net.duohuo.magappx.common.view.RedPacketPopupWindow;
 import net.duohuo.magappx.common.view.ShareWordOfCommandPopwindow;
 import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
 import net.duohuo.magappx.common.web.BaseWebActivity;
@@ -162,37 +160,32 @@ public class CommonJobsTest extends CommonTestCase {
     }
 
     @Test
-    public void aRedPacketGivesOneShareAUserAndSaysWhenNoneAreLeft() {
+    public void aRedPacketAPageOffersGivesOneShareAUserAndSaysWhenNoneAreLeft() {
         server.common.redPacket("show", "12", 1);
         server.addUser("alice", "secret");
         server.addUser("bob", "secret");
         IndexTabActivity main = launch();
         logInAs(main, "alice");
-        RedPacketItem item = new RedPacketItem();
-        item.user_name = "carol";
-        item.des = "恭喜发财";
-        item.type = "show";
-        item.type_value = "12";
-        item.link = "http://app.example/redpacket/12";
-        RedPacketPopupWindow pop = new RedPacketPopupWindow(main, item);
-        boolean[] heard = {false};
-        pop.setOnClickRedPacketListener(() -> heard[0] = true);
-        pop.show(main);
+        BaseWebActivity web = page(main);
+        web.webobj.redPacket(PACKET);
+        PopupWindow pop = redPacket();
         assertEquals("carol", text(pop.getContentView(), R.id.name));
+        assertEquals("恭喜发财", text(pop.getContentView(), R.id.des));
         tap(pop.getContentView().findViewById(R.id.open));
-        waitUntil(() -> heard[0]);
-        assertEquals(item.link, shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        waitUntil(() -> "javascript:redPacket({})".equals(lastScript(web)));
+        assertEquals("http://app.example/redpacket/12", shadowOf(web).getNextStartedActivity().getStringExtra("url"));
 
         new UserApi(main).logout();
         logInAs(main, "bob");
-        RedPacketPopupWindow late = new RedPacketPopupWindow(main, item);
-        late.show(main);
-        tap(late.getContentView().findViewById(R.id.open));
-        View detail = late.getContentView().findViewById(R.id.detail);
+        BaseWebActivity late = page(main);
+        late.webobj.redPacket(PACKET);
+        View content = redPacket().getContentView();
+        tap(content.findViewById(R.id.open));
+        View detail = content.findViewById(R.id.detail);
         waitUntil(() -> detail.getVisibility() == View.VISIBLE);
-        assertEquals("手慢了，红包派完了", text(late.getContentView(), R.id.des));
+        assertEquals("手慢了，红包派完了", text(content, R.id.des));
         tap(detail);
-        assertEquals(item.link, shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        assertEquals("http://app.example/redpacket/12", shadowOf(late).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.duohuo.magappx.common;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -7,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import android.support.v4.content.FileProvider;
@@ -19,8 +21,11 @@ import net.duohuo.magappx.AppTestCase;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.common.view.RedPacketPopupWindow;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.login.UserApi;
+
+import org.robolectric.RuntimeEnvironment;
 
 
 /** What the tests of the common parts share: taps, logging in, a web page, a comment row. */
@@ -49,6 +54,16 @@ public abstract class CommonTestCase extends AppTestCase {
         WebView view = (WebView) web.findViewById(com.umeng.R.id.webView);
         shadowOf(view).getDownloadListener().onDownloadStart(url, "", null, "application/octet-stream", -1);
         return follow(web, FileDownLoadActivity.class);
+    }
+
+    /** A red packet on post 12 as a page offers it. */
+    static final String PACKET = "{user_name:'carol',des:'恭喜发财',type:'show',type_value:'12',link:'http://app.example/redpacket/12'}";
+
+    /** The red packet window the app shows last. */
+    static PopupWindow redPacket() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(window instanceof RedPacketPopupWindow);
+        return window;
     }
 
     /** The script the app ran in the page last. */

@@ -5,9 +5,12 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.webkit.JavascriptInterface;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.util.SafeJsonUtil;
+import net.duohuo.magappx.common.model.RedPacketItem;
+import net.duohuo.magappx.common.view.RedPacketPopupWindow;
 
 /**
  * The object a web page's scripts call (as {@link BaseWebActivity#JS_NAME}); the app answers by
@@ -82,6 +85,27 @@ public class WebObj {
                 if (activity.getCommentBar() != null) {
                     activity.getCommentBar().setConfig(SafeJsonUtil.parseJSONObject(config));
                 }
+            }
+        });
+    }
+
+    /**
+     * Shows the red packet the page offers (a JSON object of {@link RedPacketItem}'s fields); the
+     * page hears redPacket({}) once the user has received a share of it.
+     */
+    @JavascriptInterface
+    public void redPacket(final String item) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                RedPacketPopupWindow window = new RedPacketPopupWindow(activity, JSON.parseObject(item, RedPacketItem.class));
+                window.setOnClickRedPacketListener(new RedPacketPopupWindow.OnClickRedPacketListener() {
+                    @Override
+                    public void onClickRedPacket() {
+                        jsCallBack("redPacket", null);
+                    }
+                });
+                window.show(activity);
             }
         });
     }
