@@ -9,7 +9,8 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * The site configuration the app reads at start: SiteConfig's fields by their names, and "tabs",
  * the main tabs (title, link, navi_title_color, style, navi_middle), each link a page of the
- * app's scheme. Tests change values with {@link CommunityServer#config}.
+ * app's scheme; "tabcontent", the circle the home tab shows (the one the video tab names), and
+ * "seekUrl", the search page ({@link SearchVideoRoutes}). Tests change values with {@link CommunityServer#config}.
  */
 class SiteSettings {
     final JSONObject config = new JSONObject(true);
@@ -24,6 +25,7 @@ class SiteSettings {
         config.put("global_invite_register_tip", "");
         config.put("user_is_open_big_pic", "0");
         config.put("pic_compress_ratio", 80);
+        config.put("tabcontent", new JSONObject(true).fluentPut("circle_id", "1"));
         JSONArray tabs = new JSONArray();
         tabs.add(tab("首页", "community://showMultiplelist"));
         tabs.add(tab("视频", "community://showStaggeredVideolist?circle_id=1"));

@@ -10,9 +10,13 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import localserver.User;
+
+import net.duohuo.core.dataview.TypeBean;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.circle.show.ShowMultipleFragment;
 import net.duohuo.magappx.main.IndexTabActivity;
+import net.duohuo.magappx.circle.show.model.ShowItem;
 import net.duohuo.magappx.membermakefriends.fragment.IndexMeetMemberFragment;
 
 import org.junit.Test;
@@ -54,5 +58,20 @@ public class StartTest extends AppTestCase {
         assertTrue(shown instanceof IndexMeetMemberFragment);
         assertEquals(1, shown.getArguments().getInt("homePosition"));
         assertTrue(first.isHidden());
+    }
+
+    @Test
+    public void theDefaultHomeTabShowsThePostsOfTheCircleTheVideoTabNames() {
+        User alice = server.addUser("alice", "pw");
+        server.forumShow.post(server.forumShow.circle("摄影", alice), alice, "第一张照片");
+        server.forumShow.post(server.forumShow.circle("别处", alice), alice, "不在这里");
+
+        IndexTabActivity main = launch();
+        ShowMultipleFragment home = (ShowMultipleFragment) main.getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        android.widget.ListAdapter rows = ((android.widget.HeaderViewListAdapter) ((android.widget.ListView)
+                home.getView().findViewById(R.id.listview)).getAdapter()).getWrappedAdapter();
+        waitUntil(() -> rows.getCount() > 0);
+        assertEquals(1, rows.getCount());
+        assertEquals("第一张照片", ((ShowItem) ((TypeBean) rows.getItem(0)).getData()).getContent());
     }
 }
