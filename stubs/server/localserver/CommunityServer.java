@@ -35,7 +35,8 @@ import java.util.regex.Pattern;
  * A request is dispatched on its path only (any host, any method; case and repeated slashes
  * ignored) to the handler {@link #route routed} there. Its parameters are read from the query, a
  * form-encoded body or a multipart body. Every reply is one JSON object: {@link #ok}, {@link #fail}
- * or {@link #page}; a path without a handler answers 404. Each client gets a session through the
+ * or {@link #page}, or a web page for the app's web views, {@link #html}; a path without a handler
+ * answers 404. Each client gets a session through the
  * cookie {@value #COOKIE}; the session holds the logged-in user.
  * <p>
  * The endpoints live in one class per area ({@link Accounts}, {@link SiteSettings}), each adding
@@ -44,6 +45,8 @@ import java.util.regex.Pattern;
  */
 public class CommunityServer {
     public static final String COOKIE = "MAGSESSION";
+    /** The one key of an {@link #html} reply. */
+    private static final String HTML = "text/html";
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final HttpServer http;
@@ -198,6 +201,11 @@ public class CommunityServer {
         return reply;
     }
 
+    /** A web page, served as HTML instead of JSON. */
+    public static JSONObject html(String page) {
+        return new JSONObject().fluentPut(HTML, page);
+    }
+
     /** The reply for a call that needs a logged-in user when the session has none. */
     public static JSONObject needLogin() {
         return fail("not_login", "请先登录");
@@ -246,6 +254,7 @@ public class CommunityServer {
             byte[] body = readAll(exchange.getRequestBody());
             int status = 200;
             JSONObject reply;
+            String page;
             byte[] out;
             synchronized (this) {
                 Session session = session(exchange);
@@ -271,9 +280,10 @@ public class CommunityServer {
                         reply = fail("500", String.valueOf(e));
                     }
                 }
-                out = reply.toJSONString().getBytes(StandardCharsets.UTF_8);
+                page = reply.size() == 1 ? reply.getString(HTML) : null;
+                out = (page != null ? page : reply.toJSONString()).getBytes(StandardCharsets.UTF_8);
             }
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", (page != null ? HTML : "application/json") + "; charset=utf-8");
             exchange.sendResponseHeaders(status, out.length);
             try (OutputStream stream = exchange.getResponseBody()) {
                 stream.write(out);

@@ -19,7 +19,7 @@ import java.util.Map;
 import localserver.CommunityServer.Call;
 
 /**
- * The endpoints of search (tools and hot words), paid columns and the video community.
+ * The endpoints of search (tools, hot words and the search page), paid columns and the video community.
  * <p>
  * Money: each user has a balance of coins, none at first, kept in {@link #balances}; no endpoint
  * raises it (recharging is the server's web page), so only a test's own code may put coins there.
@@ -64,6 +64,8 @@ public class SearchVideoRoutes {
             reply.put("operative_config", new JSONArray());
             return reply;
         });
+
+        server.route("/mag/search/v1/search/page", this::searchPage);
 
         server.route("/api/content/v1/contentView", c -> {
             JSONObject content = find(contents, c.param("id"));
@@ -388,6 +390,48 @@ public class SearchVideoRoutes {
             }
         }
         return null;
+    }
+
+    /**
+     * The site's search page (SiteConfig.seekUrl), a web page: the posts whose text holds every
+     * one of the keywords (space separated), newest first, only those of circle_id or fid when one
+     * is given; then the people whose name holds them. Each is a link of the app's scheme.
+     */
+    private JSONObject searchPage(Call c) {
+        String[] words = c.param("keywords").trim().split("\\s+");
+        String circle = c.param("circle_id").isEmpty() ? c.param("fid") : c.param("circle_id");
+        StringBuilder posts = new StringBuilder();
+        StringBuilder people = new StringBuilder();
+        List<ForumShowRoutes.Post> all = server.forumShow.posts;
+        for (int i = all.size() - 1; i >= 0; i--) {
+            ForumShowRoutes.Post p = all.get(i);
+            if (holds(p.text, words) && (circle.isEmpty() || circle.equals(String.valueOf(p.circle.id)))) {
+                link(posts, (p.thread ? "community://threadInfo?tid=" : "community://showView?id=") + p.id, p.text);
+            }
+        }
+        for (User u : server.accounts.users) {
+            if (holds(u.name, words)) {
+                link(people, "community://userHome?userId=" + u.id, u.name);
+            }
+        }
+        return CommunityServer.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>搜索结果</title></head><body>"
+                + "<h3>帖子</h3>" + (posts.length() == 0 ? "<p>没有找到</p>" : "<ul>" + posts + "</ul>")
+                + "<h3>用户</h3>" + (people.length() == 0 ? "<p>没有找到</p>" : "<ul>" + people + "</ul>")
+                + "</body></html>");
+    }
+
+    private static boolean holds(String text, String[] words) {
+        for (String word : words) {
+            if (!text.contains(word)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static void link(StringBuilder out, String href, String text) {
+        out.append("<li><a href=\"").append(href).append("\">")
+                .append(text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")).append("</a></li>");
     }
 
     private static JSONObject object(Object... pairs) {

@@ -25,6 +25,7 @@ class SiteSettings {
         config.put("global_invite_register_tip", "");
         config.put("user_is_open_big_pic", "0");
         config.put("pic_compress_ratio", 80);
+        config.put("seekUrl", server.url() + "/mag/search/v1/search/page");
         config.put("tabcontent", new JSONObject(true).fluentPut("circle_id", "1"));
         JSONArray tabs = new JSONArray();
         tabs.add(tab("首页", "community://showMultiplelist"));

@@ -1,6 +1,8 @@
 package net.duohuo.magappx.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,9 +14,15 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import localserver.ForumShowRoutes;
+import localserver.User;
+
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestCase;
+import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.circle.show.ShowDetailActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.video.VideoSearchActivity;
 
@@ -41,26 +49,42 @@ public class SearchJobsTest extends AppTestCase {
     }
 
     @Test
-    public void theSearchScreenOffersToolsHotWordsAndTheLastTenSearchesAndSearchesInItsPage() {
+    public void theSearchScreenOffersToolsHotWordsAndTheLastTenSearchesAndSearchesInItsPage() throws Exception {
         server.searchVideo.tool("视频", "community://videoSearch");
         server.searchVideo.hotWord("春游");
-        server.config("seekUrl", PAGE);
+        User alice = server.addUser("alice", "pw"), fan = server.addUser("春游达人", "pw");
+        ForumShowRoutes.Circle circle = server.forumShow.circle("摄影", alice);
+        ForumShowRoutes.Post post = server.forumShow.post(circle, alice, "去春游的照片");
+        server.forumShow.thread(circle, alice, "秋天的湖");
         IndexTabActivity main = launch();
         IndexSearchActivity search = openSearch(main);
+        String page = Ioc.get(SiteConfig.class).seekUrl;
 
         ViewGroup tools = (ViewGroup) search.indexSearchDataView.getRootView().findViewById(R.id.items);
         assertEquals("视频", word(tools, 0));
         tools.getChildAt(0).performClick();
         assertEquals(VideoSearchActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
 
-        // a hot word searches in the page; an empty box searches nothing
+        // a hot word searches in the site's search page: its posts and people, each a link that opens its screen
         ViewGroup hot = (ViewGroup) search.hotSearchWordDataView.getRootView().findViewById(R.id.words);
         hot.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, search.webView.getVisibility());
-        assertEquals(PAGE + "?keywords=春游&circle_tab=" + search.getString(R.string.tab_circle),
-                shadowOf(search.webView).getLastLoadedUrl());
+        String loaded = shadowOf(search.webView).getLastLoadedUrl();
+        assertEquals(page + "?keywords=春游&circle_tab=" + search.getString(R.string.tab_circle), loaded);
+        String html;
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(new java.net.URI(loaded).toASCIIString()).openStream(), "UTF-8")) {
+            html = in.useDelimiter("\\A").next();
+        }
+        assertTrue(html, html.contains("<a href=\"community://showView?id=" + post.id + "\">去春游的照片</a>"));
+        assertTrue(html, html.contains("<a href=\"community://userHome?userId=" + fan.id + "\">春游达人</a>"));
+        assertFalse(html, html.contains("秋天") || html.contains("alice"));
+        shadowOf(search.webView).getWebViewClient().shouldOverrideUrlLoading(search.webView, "community://showView?id=" + post.id);
+        Intent show = shadowOf(search).getNextStartedActivity();
+        assertEquals(ShowDetailActivity.class.getName(), show.getComponent().getClassName());
+        assertEquals(String.valueOf(post.id), show.getStringExtra("id"));
+        // an empty box searches nothing
         search(search, "  ");
-        assertEquals(PAGE + "?keywords=春游&circle_tab=" + search.getString(R.string.tab_circle),
+        assertEquals(page + "?keywords=春游&circle_tab=" + search.getString(R.string.tab_circle),
                 shadowOf(search.webView).getLastLoadedUrl());
         // the clear button empties the box
         search.shortSearchEdit.setText("x");

@@ -11,14 +11,15 @@ import com.tencent.smtt.sdk.WebView;
 
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.util.AppPreference;
 
 /**
  * Shows a web page in a web view (id webView) whose scripts can reach the app through the
- * object given to {@link #addWebObj}. Started as itself it shows the page of its "url" extra
- * under the page's title; a subclass brings its own layout (one with its own back button,
- * icon_navi_back, goes without the navigation bar).
+ * object given to {@link #addWebObj}; a link of the app's scheme opens its screen. Started as
+ * itself it shows the page of its "url" extra under the page's title; a subclass brings its own
+ * layout (one with its own back button, icon_navi_back, goes without the navigation bar).
  */
 public class BaseWebActivity extends MagBaseActivity {
     /** The name the page's scripts reach the web object by. */
@@ -56,7 +57,17 @@ public class BaseWebActivity extends MagBaseActivity {
         webView.getSettings().setDomStorageEnabled(true);
         int zoom = Ioc.get(AppPreference.class).textZoom;
         webView.getSettings().setTextZoom(zoom > 0 ? zoom : 100);
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
+                // a link of the app's scheme opens its screen
+                if (!url.startsWith(UrlScheme.appcode + "://")) {
+                    return false;
+                }
+                UrlScheme.toUrl(BaseWebActivity.this, url);
+                return true;
+            }
+        });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(android.webkit.WebView view, String title) {
