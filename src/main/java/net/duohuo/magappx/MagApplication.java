@@ -7,10 +7,12 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magappx.common.dataview.DataViewUtil;
+import net.duohuo.magappx.common.util.CodeWordReader;
 
 /**
  * The app's Application: gives the framework its context, starts Fresco (without native code)
- * and registers the row types of the paged lists.
+ * and registers the row types of the paged lists; a share code word copied elsewhere is read
+ * when the app comes to the front ({@link CodeWordReader}).
  */
 public class MagApplication extends Application {
 
@@ -21,5 +23,6 @@ public class MagApplication extends Application {
         IUtil.init(this);
         Fresco.initialize(this, null, null, false);
         DataViewUtil.registerTypes();
+        registerActivityLifecycleCallbacks(new CodeWordReader());
     }
 }

@@ -45,14 +45,10 @@ import localserver.User;
 
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
-import net.duohuo.core.net.Net;
-import net.duohuo.core.net.Result;
-import net.duohuo.core.net.Task;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.message.ChatMessage;
-import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
@@ -83,7 +79,9 @@ import net.duohuo.magappx.main.user.model.BrowseRecordsDbBean;
 import net.duohuo.magappx.openimui.group.GroupListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,7 +125,8 @@ public class CommonJobsTest extends CommonTestCase {
 
     @Test
     public void theShareCodeWordIsFetchedCopiedAndOpensTheChosenAppThenReadsBackAsItsCard() {
-        IndexTabActivity main = launch();
+        ActivityController<IndexTabActivity> app = Robolectric.buildActivity(IndexTabActivity.class).setup();
+        IndexTabActivity main = app.get();
         Share share = new Share();
         share.title = "Alice's page";
         share.url = "http://app.example/friend/7";
@@ -142,17 +141,12 @@ public class CommonJobsTest extends CommonTestCase {
         tap(content.findViewById(R.id.wx_friend));
         assertEquals("com.tencent.mm", shadowOf(main).getNextStartedActivity().getComponent().getPackageName());
 
-        // the word, pasted where the app reads it (discernCodeWord), shows its card, which opens the link
-        JSONObject[] card = {null};
-        Net.url(API.Common.discernCodeWord).param("code_word", word).get(new Task<Result>() {
-            @Override
-            public void onResult(Result result) {
-                card[0] = result.getData();
-            }
-        });
-        waitUntil(() -> card[0] != null);
-        WordOfCommandPopwindow cardPop = new WordOfCommandPopwindow(main, card[0]);
-        cardPop.show(main);
+        // back from WeChat, the app reads the copied word (discernCodeWord) and shows its card, which opens the link
+        app.pause().stop();
+        app.restart().resume();
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof WordOfCommandPopwindow);
+        PopupWindow cardPop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(cardPop.isShowing());
         assertEquals("Alice's page", text(cardPop.getContentView(), net.duohuo.core.R.id.content));
         assertEquals("", clip.getPrimaryClip().getItemAt(0).getText().toString());
         tap(cardPop.getContentView().findViewById(R.id.look));
