@@ -32,6 +32,7 @@ import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.activity.*;
 import net.duohuo.magappx.chat.activity.group.*;
+import net.duohuo.magappx.chat.fragment.MessageFromIconFragment;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.user.SimpleEditActivity;
@@ -57,8 +58,7 @@ public class ChatJobsTest extends ChatTestCase {
         server.chat.follow(carol, alice);
         server.chat.addService("客服小秘", "有问题找我");
         IndexTabActivity main = start("alice");
-        UrlSchemeProxy.contactIndex(main).go();
-        SearchPeopleIndexActivity contacts = follow(main, SearchPeopleIndexActivity.class);
+        SearchPeopleIndexActivity contacts = contacts(main);
         waitUntil(() -> rows(contacts, R.id.friend_listView).getCount() == 3);
         assertEquals("1", text(contacts, R.id.friend_fans_tv));
         assertEquals("2", text(contacts, R.id.friend_follow_tv));
@@ -208,13 +208,48 @@ public class ChatJobsTest extends ChatTestCase {
 
     // ---- the chat core ----
 
+    /** The message tab's page, shown by a tap on its tab. */
+    static View messageTab(IndexTabActivity main) {
+        ViewGroup bar = (ViewGroup) main.findViewById(R.id.tab_bar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if ("消息".equals(((TextView) bar.getChildAt(i)).getText().toString())) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return ((MessageFromIconFragment) main.getSupportFragmentManager().findFragmentById(R.id.tab_content)).getView();
+    }
+
+    /** The contacts page, reached from the message tab. */
+    SearchPeopleIndexActivity contacts(IndexTabActivity main) {
+        messageTab(main).findViewById(R.id.contacts).performClick();
+        return follow(main, SearchPeopleIndexActivity.class);
+    }
+
+    /** The message tab's conversations: "name:last message(unread)". */
+    static String conversations(View tab) {
+        ListView list = (ListView) tab.findViewById(R.id.listview);
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            s.append(s.length() == 0 ? "" : ", ").append(text(row, R.id.name)).append(':').append(text(row, R.id.des))
+                    .append(shown(row, R.id.count) ? "(" + text(row, R.id.count) + ")" : "");
+        }
+        return "[" + s + "]";
+    }
+
     @Test
-    public void aMessageOneUserSendsIsSeenByTheOtherAndTheReplyComesBack() {
+    public void theMessageTabAsksForALoginThenShowsTheConversationsWhoseChatsCarryMessagesBothWays() {
         User alice = server.addUser("alice", "pw"), bob = server.addUser("bob", "pw");
         server.chat.follow(alice, bob);
-        IndexTabActivity main = start("alice");
-        UrlSchemeProxy.contactIndex(main).go();
-        SearchPeopleIndexActivity contacts = follow(main, SearchPeopleIndexActivity.class);
+        IndexTabActivity main = launch();
+        View tab = messageTab(main);
+        assertTrue(shown(tab, R.id.login_box));
+        tab.findViewById(R.id.login).performClick();
+        logIn(main, "alice", "pw");
+        waitUntil(() -> !shown(tab, R.id.login_box));
+        assertEquals("[]", conversations(tab));
+        SearchPeopleIndexActivity contacts = contacts(main);
         waitUntil(() -> rows(contacts, R.id.friend_listView).getCount() == 1);
         row(contacts, R.id.friend_listView, 0).findViewById(R.id.item).performClick();
         ActivityController<ChatView> screen = open(contacts, ChatView.class);
@@ -224,19 +259,26 @@ public class ChatJobsTest extends ChatTestCase {
         assertEquals("", text(chat, R.id.chat_input_frame));
         waitUntil(() -> bubbles(chat, CHAT).toString().equals("[me:你好bob]"));
         screen.pause().stop().destroy();
+        messageTab(main);
+        assertEquals("[bob:你好bob]", conversations(tab));
 
+        // bob's tab fetches the message; its row opens the chat, where he replies
         switchTo(main, "bob");
-        UrlScheme.toUrl(main, "community://chat?id=" + alice.id + "&name=alice");
+        waitUntil(() -> conversations(tab).equals("[alice:你好bob(1)]"));
+        ((ListView) tab.findViewById(R.id.listview)).getAdapter().getView(0, null, (ListView) tab.findViewById(R.id.listview)).findViewById(R.id.item).performClick();
         ActivityController<ChatView> bobs = open(main, ChatView.class);
-        waitUntil(() -> bubbles(bobs.get(), CHAT).size() == 1);
+        assertEquals("alice", text(bobs.get(), R.id.navi_title));
         assertEquals("[你好bob]", bubbles(bobs.get(), CHAT).toString());
         type(bobs.get(), R.id.chat_input_frame, "收到");
         click(bobs.get(), R.id.chat_bottom_send);
         waitUntil(() -> bubbles(bobs.get(), CHAT).get(1).equals("me:收到"));
         bobs.pause().stop().destroy();
+        messageTab(main);
+        assertEquals("[alice:收到]", conversations(tab));
 
         switchTo(main, "alice");
-        UrlScheme.toUrl(main, "community://chat?id=" + bob.id);
+        waitUntil(() -> conversations(tab).equals("[bob:收到(1)]"));
+        ((ListView) tab.findViewById(R.id.listview)).getAdapter().getView(0, null, (ListView) tab.findViewById(R.id.listview)).findViewById(R.id.item).performClick();
         ChatView again = open(main, ChatView.class).get();
         assertEquals("bob", text(again, R.id.navi_title));
         settle(() -> bubbles(again, CHAT).size() == 2);
