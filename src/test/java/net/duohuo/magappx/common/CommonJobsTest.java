@@ -75,6 +75,7 @@ import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.main.login.PhoneBindActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.user.UserHomeActivity;
+import net.duohuo.magappx.membermakefriends.FriendIndexActivity;
 import net.duohuo.magappx.main.user.model.BrowseRecordsDbBean;
 import net.duohuo.magappx.openimui.group.GroupListActivity;
 
@@ -125,34 +126,41 @@ public class CommonJobsTest extends CommonTestCase {
 
     @Test
     public void theShareCodeWordIsFetchedCopiedAndOpensTheChosenAppThenReadsBackAsItsCard() {
+        User bob = server.addUser("bob", "pw");
+        server.meet.profile(bob, "nickname", "Bob", "birthday", "1995-05-01");
+        server.config("ksw_app_key", "1");
         ActivityController<IndexTabActivity> app = Robolectric.buildActivity(IndexTabActivity.class).setup();
         IndexTabActivity main = app.get();
-        Share share = new Share();
-        share.title = "Alice's page";
-        share.url = "http://app.example/friend/7";
-        share.pic = "http://app.example/p.jpg";
-        ShareWordOfCommandPopwindow pop = new ShareWordOfCommandPopwindow(main, share);
-        pop.show(main);
+        // bob's making-friends page offers his code word in its menu
+        UrlScheme.toUrl(main, "community://meetHome?userId=" + bob.id);
+        ActivityController<FriendIndexActivity> home = Robolectric.buildActivity(FriendIndexActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        FriendIndexActivity page = home.get();
+        app.pause().stop();
+        waitUntil(() -> !text(page, R.id.name_age).isEmpty());
+        click(page, R.id.navi_action_icon);
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.word_of_command));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop instanceof ShareWordOfCommandPopwindow);
         View content = pop.getContentView();
         waitUntil(() -> "口令复制成功！".equals(text(content, net.duohuo.core.R.id.title)));
         String word = text(content, net.duohuo.core.R.id.content);
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(word, clip.getPrimaryClip().getItemAt(0).getText().toString());
         tap(content.findViewById(R.id.wx_friend));
-        assertEquals("com.tencent.mm", shadowOf(main).getNextStartedActivity().getComponent().getPackageName());
+        assertEquals("com.tencent.mm", shadowOf(page).getNextStartedActivity().getComponent().getPackageName());
 
         // back from WeChat, the app reads the copied word (discernCodeWord) and shows its card, which opens the link
-        app.pause().stop();
-        app.restart().resume();
+        home.pause().stop();
+        home.restart().resume();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof WordOfCommandPopwindow);
         PopupWindow cardPop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(cardPop.isShowing());
-        assertEquals("Alice's page", text(cardPop.getContentView(), net.duohuo.core.R.id.content));
+        assertEquals("Bob的交友主页", text(cardPop.getContentView(), net.duohuo.core.R.id.content));
         assertEquals("", clip.getPrimaryClip().getItemAt(0).getText().toString());
         tap(cardPop.getContentView().findViewById(R.id.look));
-        Intent web = shadowOf(main).getNextStartedActivity();
+        Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(share.url, web.getStringExtra("url"));
+        assertEquals("http://app.example/meet/home?user_id=" + bob.id, web.getStringExtra("url"));
     }
 
     @Test
