@@ -35,8 +35,9 @@ import java.util.regex.Pattern;
  * A request is dispatched on its path only (any host, any method; case and repeated slashes
  * ignored) to the handler {@link #route routed} there. Its parameters are read from the query, a
  * form-encoded body or a multipart body. Every reply is one JSON object: {@link #ok}, {@link #fail}
- * or {@link #page}, but for a stored file's download, which answers its own bytes ({@link #bytes});
- * a path without a handler answers 404. Each client gets a session through the
+ * or {@link #page}, but for a stored file's download, which answers its own bytes ({@link #bytes}),
+ * and a web page for the app's web views ({@link #html}); a path without a handler answers 404.
+ * Each client gets a session through the
  * cookie {@value #COOKIE}; the session holds the logged-in user.
  * <p>
  * The endpoints live in one class per area ({@link Accounts}, {@link SiteSettings}), each adding
@@ -193,14 +194,17 @@ public class CommunityServer {
 
     /** A reply that sends these bytes as they are (a file's body) instead of JSON. */
     public static JSONObject bytes(byte[] content) {
-        return new Bytes(content);
+        return new Bytes(content, "application/octet-stream");
     }
 
+    /** A reply sent as it is, of its content type, instead of JSON. */
     private static final class Bytes extends JSONObject {
         final byte[] content;
+        final String type;
 
-        Bytes(byte[] content) {
+        Bytes(byte[] content, String type) {
             this.content = content;
+            this.type = type;
         }
     }
 
@@ -210,6 +214,11 @@ public class CommunityServer {
         reply.put("code", code);
         reply.put("msg", msg);
         return reply;
+    }
+
+    /** A web page, served as HTML instead of JSON. */
+    public static JSONObject html(String page) {
+        return new Bytes(page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** The reply for a call that needs a logged-in user when the session has none. */
@@ -288,7 +297,7 @@ public class CommunityServer {
                 out = reply instanceof Bytes ? ((Bytes) reply).content : reply.toJSONString().getBytes(StandardCharsets.UTF_8);
             }
             exchange.getResponseHeaders().set("Content-Type",
-                    reply instanceof Bytes ? "application/octet-stream" : "application/json; charset=utf-8");
+                    reply instanceof Bytes ? ((Bytes) reply).type : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(status, out.length);
             try (OutputStream stream = exchange.getResponseBody()) {
                 stream.write(out);
