@@ -84,6 +84,8 @@ public class CircleRoutes {
             reply.put("circleNumber", String.valueOf(list.size()));
             return reply;
         });
+        server.route(C + "circle/circleGroup", this::tree);
+        server.route(C + "circle/circleList", this::category);
         server.route(C + "show/circleView", c -> {
             Circle circle = circle(c.param("circle_id"));
             return circle == null ? fail("404", "圈子不存在") : ok(json("id", circle.id, "name", circle.name,
@@ -96,7 +98,7 @@ public class CircleRoutes {
             }
             List<JSONObject> rows = new ArrayList<>();
             for (User user : post == null ? new LinkedHashSet<User>() : post.applauds) {
-                rows.add(json("user", user(user), "create_time_str", ""));
+                rows.add(json("user", user(user), "create_time_str", ForumShowRoutes.when(post.applaudTimes.getOrDefault(user.id, post.time))));
             }
             JSONObject reply = page(rows, c);
             reply.put("applaud_count", String.valueOf(post == null ? 0 : post.applauds.size()));
@@ -269,6 +271,53 @@ public class CircleRoutes {
 
     private static boolean joined(Circle circle, Call c) {
         return circle.members.contains(c.session.user);
+    }
+
+    /**
+     * The circle tree: per category (its "cat_name" in {@link #more}), in the order they first come,
+     * the circles two to a row, the first row of a category under its name:
+     * [{"title", "item": [{"name", "icon_url", "link", "post_today"}]}].
+     */
+    private JSONObject tree(Call c) {
+        Map<String, List<Circle>> cats = new LinkedHashMap<>();
+        for (Circle circle : server.forumShow.circles) {
+            cats.computeIfAbsent((String) more(circle, "cat_name", ""), k -> new ArrayList<>()).add(circle);
+        }
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        List<JSONObject> rows = new ArrayList<>();
+        for (Map.Entry<String, List<Circle>> cat : cats.entrySet()) {
+            List<Circle> list = cat.getValue();
+            for (int i = 0; i < list.size(); i += 2) {
+                JSONArray items = new JSONArray();
+                for (Circle circle : list.subList(i, Math.min(i + 2, list.size()))) {
+                    long posts = server.forumShow.posts.stream().filter(p -> p.circle == circle && p.time >= today).count();
+                    JSONObject row = row(circle, c);
+                    items.add(json("name", circle.name, "icon_url", row.get("icon_small"), "link", row.get("link"), "post_today", posts));
+                }
+                rows.add(json("title", i == 0 ? cat.getKey() : "", "item", items));
+            }
+        }
+        return page(rows, c);
+    }
+
+    /**
+     * cat_id: the circles of that category ("cat_id" in {@link #more}; "-1": those the user joined)
+     * under a title row: [{"title", "catid"}, {"id", "catid", "name", "des", "icon_url", "link", "joined"}, ...].
+     */
+    private JSONObject category(Call c) {
+        String cat = c.param("cat_id");
+        List<JSONObject> rows = new ArrayList<>();
+        for (Circle circle : server.forumShow.circles) {
+            if ("-1".equals(cat) ? joined(circle, c) : cat.equals(more(circle, "cat_id", ""))) {
+                if (rows.isEmpty()) {
+                    rows.add(json("title", "-1".equals(cat) ? "我的圈子" : more(circle, "cat_name", ""), "catid", cat));
+                }
+                JSONObject row = row(circle, c);
+                rows.add(json("id", row.get("id"), "catid", cat, "name", circle.name, "des", circle.des,
+                        "icon_url", row.get("icon_small"), "link", row.get("link"), "joined", joined(circle, c)));
+            }
+        }
+        return page(rows, c);
     }
 
     /** A circle as list rows show it: {"id", "name", "des", "icon_small", "link", "isjoined"}. */

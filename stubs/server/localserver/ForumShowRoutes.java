@@ -41,6 +41,8 @@ public class ForumShowRoutes {
         public final Set<User> members = new LinkedHashSet<>();
         /** topic name → its description. */
         public final Map<String, String> topics = new LinkedHashMap<>();
+        /** How its forum lists threads: "" plain rows, "weibo", "friend", "friends" or "grid". */
+        public String forumStyle = "";
 
         Circle(int id, String name, User owner) {
             this.id = id;
@@ -66,6 +68,8 @@ public class ForumShowRoutes {
         public int views;
         public final List<String> pics = new ArrayList<>();
         public final Set<User> applauds = new LinkedHashSet<>();
+        /** user id → when that user applauded. */
+        public final Map<Integer, Long> applaudTimes = new HashMap<>();
         /** {user, text}. */
         public final List<Object[]> comments = new ArrayList<>();
         /** {giver, gift}. */
@@ -113,6 +117,7 @@ public class ForumShowRoutes {
             server.route(base + "contentAddApplaud", c -> applaud(c, true));
             server.route(base + "contentCancelApplaud", c -> applaud(c, false));
         }
+        server.route("/mag/circle/v2/show/listVideo", this::videoGrid);
         server.route(show + "topicPage", c -> page(topics(c, null), c));
         server.route(show + "topicSearch", this::topicSearch);
         server.route(show + "pageTopicUserList", this::ranking);
@@ -166,6 +171,7 @@ public class ForumShowRoutes {
     public void applaud(Post post, User user) {
         synchronized (server) {
             post.applauds.add(user);
+            post.applaudTimes.put(user.id, System.currentTimeMillis());
         }
     }
 
@@ -224,7 +230,11 @@ public class ForumShowRoutes {
     }
 
     private static String when(Post p) {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(p.time));
+        return when(p.time);
+    }
+
+    static String when(long time) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(time));
     }
 
     private static JSONObject user(User u) {
@@ -368,6 +378,24 @@ public class ForumShowRoutes {
         return page(rows, c);
     }
 
+    /** circle_id: its show posts with a video, newest first, two to a row ({"show_item": [..]}). */
+    private JSONObject videoGrid(Call c) {
+        List<JSONObject> rows = new ArrayList<>();
+        JSONArray pair = null;
+        for (Post p : of(circle(c, "circle_id"), false)) {
+            if (!p.video.isEmpty()) {
+                if (pair == null || pair.size() == 2) {
+                    pair = new JSONArray();
+                    JSONObject row = new JSONObject();
+                    row.put("show_item", pair);
+                    rows.add(row);
+                }
+                pair.add(show(p, c.session.user));
+            }
+        }
+        return page(rows, c);
+    }
+
     /** content_id: its author (or a site manager) deletes it. */
     private JSONObject delete(Call c) {
         User me = c.session.user;
@@ -400,6 +428,7 @@ public class ForumShowRoutes {
         }
         if (add) {
             p.applauds.add(me);
+            p.applaudTimes.put(me.id, System.currentTimeMillis());
         } else {
             p.applauds.remove(me);
         }
@@ -426,6 +455,7 @@ public class ForumShowRoutes {
         o.put("icon", "http://pic.example/circle" + circle.id + ".png");
         o.put("info", "成员 " + circle.members.size() + " · 帖子 " + of(circle, true).size());
         o.put("simple_des", circle.des);
+        o.put("style", circle.forumStyle);
         o.put("children", server.circle.children(circle));
         o.put("joined", circle.members.contains(c.session.user));
         JSONObject member = new JSONObject(true);

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -25,16 +24,11 @@ import localserver.ForumShowRoutes.Circle;
 import localserver.ForumShowRoutes.Post;
 import localserver.User;
 
-import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestCase;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.business.BusinessInfoActivity;
-import net.duohuo.magappx.circle.circle.dataview.CircleGroupDataView;
-import net.duohuo.magappx.circle.circle.dataview.CircleListRightDataView;
-import net.duohuo.magappx.circle.circle.model.CircleGroupItem;
-import net.duohuo.magappx.circle.circle.model.CircleListRightItem;
 import net.duohuo.magappx.circle.show.ShowListActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.UserApi;
@@ -178,19 +172,24 @@ public class CircleJobsTest extends AppTestCase {
     }
 
     @Test
-    public void aCircleGroupRowShowsTwoCirclesWithTodaysCountsAndOpensThem() {
-        seed("摄影", "读书");
+    public void theCircleTreeTabShowsTheCirclesByCategoryTwoToARowWithTodaysCountsAndOpensThem() {
+        seed("摄影", "读书", "跑步");
+        server.circle.more(circles[0]).put("cat_name", "热门圈子");
+        server.circle.more(circles[1]).put("cat_name", "热门圈子");
+        server.circle.more(circles[2]).put("cat_name", "运动");
+        for (int i = 0; i < 3; i++) {
+            server.forumShow.post(circles[0], owner, "今天" + i);
+        }
+        server.config("tabs", JSON.parseArray("[{'title': '圈子', 'link': 'community://groupTree'}]"));
         IndexTabActivity main = launch();
-        CircleGroupDataView group = new CircleGroupDataView(main);
-        main.addContentView(group.getRootView(), new ViewGroup.LayoutParams(-1, -2));
-        group.setData(JSON.parseObject("{\"title\":\"热门圈子\",\"item\":[{\"name\":\"摄影\",\"post_today\":3,\"link\":\"community://showList?circleId="
-                + circles[0].id + "\"},{\"name\":\"读书\",\"post_today\":0,\"link\":\"community://showList?circleId=" + circles[1].id
-                + "\"},{\"name\":\"跑步\"}]}", CircleGroupItem.class));
-        View root = group.getRootView();
+        CircleFragmentTree tree = (CircleFragmentTree) main.getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        waitUntil(() -> rows(tree.listView).getCount() == 2);
+        View root = row(tree.listView, 0);
         assertEquals("热门圈子", ((TextView) root.findViewById(R.id.text)).getText().toString());
         assertEquals("读书", ((TextView) root.findViewById(R.id.names)).getText().toString());
         assertEquals("3", ((TextView) root.findViewById(R.id.number)).getText().toString());
         assertEquals(View.INVISIBLE, root.findViewById(R.id.numbers).getVisibility());
+        assertEquals(View.INVISIBLE, row(tree.listView, 1).findViewById(R.id.item_right).getVisibility());
         tap(root.findViewById(R.id.item_left));
         assertEquals(String.valueOf(circles[0].id), started(main, ShowListActivity.class).getStringExtra("circleId"));
         tap(root.findViewById(R.id.item_right));
@@ -238,26 +237,27 @@ public class CircleJobsTest extends AppTestCase {
         assertEquals(String.valueOf(circles[0].id), started(search, ShowListActivity.class).getStringExtra("circleId"));
     }
 
-    /** A circle-list pane in main: a title row, then a joined and a not joined circle. */
-    ListView rightPane(IndexTabActivity main, boolean choose) {
-        BeanAdapter<CircleListRightItem> adapter = new BeanAdapter<>(main, CircleListRightDataView.class);
-        adapter.set("catObj", JSON.parseObject("{\"isChoose\":" + choose + "}"));
-        adapter.addAll(JSON.parseArray("[{\"title\":\"我的圈子\",\"catid\":\"-1\"},"
-                + "{\"id\":\"" + circles[0].id + "\",\"catid\":\"-1\",\"name\":\"摄影\",\"link\":\"community://showList?circleId=" + circles[0].id + "&fid=7\",\"joined\":true},"
-                + "{\"id\":\"" + circles[1].id + "\",\"catid\":\"2\",\"name\":\"读书\",\"link\":\"community://showList?circleId=" + circles[1].id + "\"}]",
-                CircleListRightItem.class));
-        ListView list = new ListView(main);
-        main.addContentView(list, new ViewGroup.LayoutParams(-1, -1));
-        list.setAdapter(adapter);
-        return list;
+    /** The circles of category 2 (a title row, then a joined and a not joined circle), as a link opens them. */
+    ListView category(IndexTabActivity main, String more) {
+        UrlScheme.toUrl(main, "community://grouplist?cateId=2&title=爱好" + more);
+        CircleSortActivity page = follow(main, CircleSortActivity.class);
+        waitUntil(() -> rows(page.listView).getCount() == 3);
+        return page.listView;
     }
 
     @Test
     public void aCircleListRowAddsAndExitsOrInChooseModeHandsTheCircleBack() {
         seed("摄影", "读书");
+        for (Circle circle : circles) {
+            server.circle.more(circle).put("cat_id", "2");
+            server.circle.more(circle).put("cat_name", "爱好");
+        }
+        server.circle.more(circles[0]).put("link", "community://showList?circleId=" + circles[0].id + "&fid=7");
         server.circle.join(circles[0], alice);
         IndexTabActivity main = startAs("alice");
-        ListView list = rightPane(main, false);
+        ListView list = category(main, "");
+        Activity page = (Activity) list.getContext();
+        assertEquals("爱好", ((TextView) row(list, 0).findViewById(net.duohuo.core.R.id.title)).getText().toString());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.item_view).getVisibility());
         tap(row(list, 2).findViewById(R.id.add));
         waitUntil(() -> circles[1].members.contains(alice));
@@ -266,17 +266,18 @@ public class CircleJobsTest extends AppTestCase {
         confirm();
         waitUntil(() -> !circles[0].members.contains(alice));
         tap(row(list, 2).findViewById(R.id.item_view));
-        assertEquals(String.valueOf(circles[1].id), started(main, ShowListActivity.class).getStringExtra("circleId"));
+        assertEquals(String.valueOf(circles[1].id), started(page, ShowListActivity.class).getStringExtra("circleId"));
 
-        list = rightPane(main, true);
+        list = category(main, "&isChoose=true");
+        Activity chooser = (Activity) list.getContext();
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.add).getVisibility());
         tap(row(list, 1).findViewById(R.id.item_view));
-        assertEquals(Activity.RESULT_OK, shadowOf(main).getResultCode());
-        Intent picked = shadowOf(main).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
+        Intent picked = shadowOf(chooser).getResultIntent();
         assertEquals(String.valueOf(circles[0].id), picked.getStringExtra("circleId"));
         assertEquals("7", picked.getStringExtra("fid"));
         assertEquals("摄影", picked.getStringExtra("title"));
-        assertTrue(main.isFinishing());
+        assertTrue(chooser.isFinishing());
     }
 
     @Test

@@ -58,18 +58,31 @@ public class ForumJobsTest extends AppTestCase {
         circle = server.forumShow.circle("摄影", alice);
     }
 
-    /** Opens the circle's forum page from the main tabs, as a forum link does. */
-    void openForum() {
-        main = launch();
+    /** Opens the circle's forum page, its threads in the rows of style, as a forum link does. */
+    ListView openForum(String style, int rows) {
+        circle.forumStyle = style;
+        if (main == null) {
+            main = launch();
+        }
         UrlScheme.toUrl(main, "community://forumThreadList?fid=" + circle.id);
         page = follow(main, ForumStyleListActivity.class);
+        ListView list = (ListView) page.findViewById(R.id.listview);
+        waitUntil(() -> "摄影".equals(page.getTitle().toString()) && rows(list) == rows);
+        return list;
     }
 
-    /** The forum's threads in rows of the given class. */
-    DataPageAdapter threads(Class<? extends DataView> rowClass) {
-        DataPageAdapter adapter = new DataPageAdapter(page, API.Forum.thread_list, ForumDataItem.class, rowClass);
-        adapter.param("fid", circle.id);
-        return adapter;
+    /** The forum's head, above its threads. */
+    static View head(ListView list) {
+        return at(list, -1);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    static void press(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next tap on a like is not a double tap. */
@@ -94,14 +107,12 @@ public class ForumJobsTest extends AppTestCase {
     public void theForumHeaderShowsModeratorsAndFansJoinsAndLeavesAndOpensTheMembers() throws Exception {
         server.addUser("carol", "pw3");
         circle.members.add(bob);
-        openForum();
-        final FroumListHeadDataView head = attach(page, new FroumListHeadDataView(page));
-        head.setData(data(API.Forum.thread_form_detail, "fid", circle.id).toJavaObject(ThreadCircle.class));
-        assertEquals("摄影", label(head, R.id.store_name));
-        assertEquals("alice", label(head, R.id.moderators_count));
-        assertEquals(View.VISIBLE, head.getRootView().findViewById(R.id.head2).getVisibility());
-        assertEquals(View.GONE, head.getRootView().findViewById(R.id.head3).getVisibility());
-        assertEquals("加入", label(head, R.id.is_add));
+        View head = head(openForum("", 0));
+        assertEquals("摄影", text(head, R.id.store_name));
+        assertEquals("alice", text(head, R.id.moderators_count));
+        assertEquals(View.VISIBLE, head.findViewById(R.id.head2).getVisibility());
+        assertEquals(View.GONE, head.findViewById(R.id.head3).getVisibility());
+        assertEquals("加入", text(head, R.id.is_add));
         final int[] changes = {0};
         Ioc.get(EventBus.class).registerListener("circle_join_change", "test", new OnEventListener() {
             @Override
@@ -111,22 +122,19 @@ public class ForumJobsTest extends AppTestCase {
             }
         });
 
-        tap(head, R.id.is_add);
+        press(head.findViewById(R.id.is_add));
         logIn(page, "carol", "pw3");
-        waitUntil(() -> "已加入".equals(label(head, R.id.is_add)));
+        waitUntil(() -> "已加入".equals(text(head, R.id.is_add)));
         assertEquals(3, circle.members.size());
-        tap(head, R.id.is_add);
-        waitUntil(() -> "加入".equals(label(head, R.id.is_add)));
+        press(head.findViewById(R.id.is_add));
+        waitUntil(() -> "加入".equals(text(head, R.id.is_add)));
         assertEquals(2, circle.members.size());
         waitUntil(() -> changes[0] == 2);
 
-        tap(head, R.id.active_user);
-        Activity members = follow(page, ThreadMemberActivity.class);
-        assertEquals("" + circle.id, members.getIntent().getStringExtra("fid"));
-        DataPageAdapter adapter = new DataPageAdapter(members, API.Forum.forumMember, ForumMemberItem.class, ForumMemeberDataView.class);
-        adapter.param("fid", members.getIntent().getStringExtra("fid"));
-        ListView list = list(members, adapter);
-        waitUntil(() -> adapter.getCount() == 2);
+        press(head.findViewById(R.id.active_user));
+        ThreadMemberActivity members = follow(page, ThreadMemberActivity.class);
+        ListView list = members.listView;
+        waitUntil(() -> rows(list) == 2);
         assertEquals("bob", label(row(list, 1), R.id.name));
         tap(row(list, 1), R.id.item_member);
         assertEquals("" + bob.id, opened(members, UserHomeActivity.class, "userId"));
@@ -139,11 +147,8 @@ public class ForumJobsTest extends AppTestCase {
         thread.video = "http://pic.example/b.jpg";
         thread.views = 7;
         server.forumShow.comment(thread, bob, "回复");
-        openForum();
-        DataPageAdapter adapter = threads(FroumDataViewStyleWeiBo.class);
-        ListView list = list(page, adapter);
-        waitUntil(() -> adapter.getCount() == 1);
-        final DataView weibo = row(list, 0);
+        final DataView weibo = row(openForum("weibo", 1), 0);
+        assertTrue(weibo instanceof FroumDataViewStyleWeiBo);
         assertEquals("1", label(weibo, R.id.click_number));
 
         tap(weibo, R.id.pic3);
@@ -176,9 +181,9 @@ public class ForumJobsTest extends AppTestCase {
         assertEquals(View.GONE, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.function_box).getVisibility());
 
-        // the same thread in friend style
-        final FroumDataViewStyleFriend friend = attach(page, new FroumDataViewStyleFriend(page));
-        friend.setData((ForumDataItem) adapter.getTItem(0));
+        // the same thread in a forum of friend style
+        final DataView friend = row(openForum("friend", 1), 0);
+        assertTrue(friend instanceof FroumDataViewStyleFriend);
         assertEquals("7·1评论", label(friend, R.id.click_number));
         tap(friend, R.id.pic1);
         assertEquals(0, started(page, PhotoPagerActivity.class).getIntExtra("index", -1));
@@ -197,11 +202,8 @@ public class ForumJobsTest extends AppTestCase {
         bob.manage = true;
         ForumShowRoutes.Post first = server.forumShow.thread(circle, alice, "第一帖", "http://pic.example/a.jpg");
         ForumShowRoutes.Post mine = server.forumShow.thread(circle, bob, "我的帖子", "http://pic.example/b.jpg");
-        openForum();
-        DataPageAdapter adapter = threads(ForumItemDataView.class);
-        ListView list = list(page, adapter);
-        waitUntil(() -> adapter.getCount() == 2);
-        DataView own = row(list, 0);
+        DataView own = row(openForum("", 2), 0);
+        assertTrue(own instanceof ForumItemDataView);
         tap(own, R.id.pic_layout_single_pic);
         Intent pager = started(page, PhotoPagerActivity.class);
         assertEquals(Arrays.asList("http://pic.example/b.jpg"), Arrays.asList(pager.getStringArrayExtra("pics")));
@@ -218,9 +220,8 @@ public class ForumJobsTest extends AppTestCase {
         tap(own, R.id.layout);
         assertEquals("" + mine.id, opened(page, ThreadInfoActivity.class, "tid"));
 
-        // two threads side by side
-        final FroumDataView grid = attach(page, new FroumDataView(page));
-        grid.setData(Arrays.asList((ForumDataItem) adapter.getTItem(0), (ForumDataItem) adapter.getTItem(1)));
+        // in a forum of grid style, two threads side by side
+        final DataView grid = row(openForum("grid", 1), 0);
         assertEquals("第一帖", label(grid, R.id.des2));
         tap(grid, R.id.applaudbox_two);
         waitUntil(() -> "1".equals(label(grid, R.id.applauds_count_two)));
@@ -230,9 +231,9 @@ public class ForumJobsTest extends AppTestCase {
         tap(grid, R.id.headView_two);
         assertEquals("" + alice.id, opened(page, UserHomeActivity.class, "userId"));
 
-        // a thread in friend-circle style: more offers like, reply and share
-        final FroumFriendsDataView friends = attach(page, new FroumFriendsDataView(page));
-        friends.setData((ForumDataItem) adapter.getTItem(1));
+        // a thread in a forum of friend-circle style: more offers like, reply and share
+        final DataView friends = row(openForum("friends", 2), 1);
+        assertTrue(friends instanceof FroumFriendsDataView);
         tap(friends, R.id.more);
         choose("取消赞");
         waitUntil(() -> !first.applauds.contains(bob));

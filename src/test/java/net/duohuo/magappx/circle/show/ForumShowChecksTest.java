@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -20,18 +21,14 @@ import java.time.Duration;
 import localserver.ForumShowRoutes;
 import localserver.User;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestCase;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.util.OnClickUtil;
 import net.duohuo.magappx.circle.forum.ForumStyleListActivity;
 import net.duohuo.magappx.circle.forum.dataview.*;
-import net.duohuo.magappx.circle.forum.model.ForumDataItem;
-import net.duohuo.magappx.circle.forum.model.ThreadCircle;
 import net.duohuo.magappx.circle.show.dataview.*;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.UserApi;
@@ -54,14 +51,13 @@ public class ForumShowChecksTest extends AppTestCase {
         circle = server.forumShow.circle("摄影", alice);
     }
 
-    /** The circle's forum page, its threads listed in rows of rowClass. */
-    ListView forum(IndexTabActivity main, Class<? extends DataView> rowClass) {
+    /** The circle's forum page, its threads listed in the rows of style. */
+    ListView forum(IndexTabActivity main, String style) {
+        circle.forumStyle = style;
         UrlScheme.toUrl(main, "community://forumThreadList?fid=" + circle.id);
         Activity page = follow(main, ForumStyleListActivity.class);
-        DataPageAdapter adapter = new DataPageAdapter(page, API.Forum.thread_list, ForumDataItem.class, rowClass);
-        adapter.param("fid", circle.id);
-        ListView list = list(page, adapter);
-        waitUntil(() -> adapter.getCount() > 0);
+        ListView list = (ListView) page.findViewById(R.id.listview);
+        waitUntil(() -> rows(list) > 0);
         return list;
     }
 
@@ -89,7 +85,7 @@ public class ForumShowChecksTest extends AppTestCase {
         assertEquals(1, f.adapter.getCount());
 
         // someone else's thread, for a user who manages nothing: collect only
-        ListView threads = forum(main, ForumItemDataView.class);
+        ListView threads = forum(main, "");
         tap(row(threads, 0), R.id.share);
         ViewGroup functions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.functions);
@@ -100,7 +96,7 @@ public class ForumShowChecksTest extends AppTestCase {
     public void aSecondTapOnALikeWithinHalfASecondIsDroppedAndTheOwnerCannotLeaveTheCircle() throws Exception {
         ForumShowRoutes.Post thread = server.forumShow.thread(circle, bob, "t");
         IndexTabActivity main = launch();
-        ListView threads = forum(main, FroumDataViewStyleWeiBo.class);
+        ListView threads = forum(main, "weibo");
         Activity page = (Activity) threads.getContext();
         DataView row = row(threads, 0);
         Field last = OnClickUtil.class.getDeclaredField("lastClick");
@@ -114,12 +110,11 @@ public class ForumShowChecksTest extends AppTestCase {
         assertEquals("1", label(row, R.id.pic_zan));
         assertTrue(thread.applauds.contains(alice));
 
-        final FroumListHeadDataView head = attach(page, new FroumListHeadDataView(page));
-        head.setData(data(API.Forum.thread_form_detail, "fid", circle.id).toJavaObject(ThreadCircle.class));
-        assertEquals("已加入", label(head, R.id.is_add));
-        tap(head, R.id.is_add);
+        View head = at(forum(main, "weibo"), -1);
+        assertEquals("已加入", ((TextView) head.findViewById(R.id.is_add)).getText().toString());
+        head.findViewById(R.id.is_add).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals("已加入", label(head, R.id.is_add));
+        assertEquals("已加入", ((TextView) head.findViewById(R.id.is_add)).getText().toString());
         assertTrue(circle.members.contains(alice));
     }
 

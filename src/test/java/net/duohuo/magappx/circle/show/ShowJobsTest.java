@@ -183,7 +183,7 @@ public class ShowJobsTest extends AppTestCase {
     }
 
     @Test
-    public void inTheGridTwoPostsShareARowAndACellAppliesOpensAndPlays() throws Exception {
+    public void inTheGridTwoPostsShareARowAndACellAppliesAndOpens() throws Exception {
         ForumShowRoutes.Post video = server.forumShow.post(circle, alice, "视频", "http://pic.example/v.jpg");
         video.video = "http://video.example/v.mp4";
         server.forumShow.post(circle, alice, "一", "http://pic.example/1.jpg");
@@ -208,11 +208,21 @@ public class ShowJobsTest extends AppTestCase {
         assertEquals("" + last.id, opened(main, ShowDetailActivity.class, "id"));
         tap(row, R.id.headView_two);
         assertEquals("" + alice.id, opened(main, UserHomeActivity.class, "userId"));
+    }
 
-        // the same row as a video row: a cover plays its post's video
-        ShowCircleVideoDataView videoRow = new ShowCircleVideoDataView(main);
-        videoRow.setData((ShowItem) ((net.duohuo.core.dataview.TypeBean) f.adapter.getTItem(1)).getData());
-        tap(videoRow, R.id.covermap);
+    @Test
+    public void aCirclesVideoTabShowsItsVideosTwoToARowAndACoverPlaysItsVideo() throws Exception {
+        ForumShowRoutes.Post first = server.forumShow.post(circle, alice, "视频", "http://pic.example/v.jpg");
+        first.video = "http://video.example/v.mp4";
+        server.forumShow.post(circle, alice, "没有视频", "http://pic.example/1.jpg");
+        server.forumShow.post(circle, bob, "新视频", "http://pic.example/w.jpg").video = "http://video.example/w.mp4";
+        server.config("tabs", JSON.parseArray("[{'title': '视频', 'link': 'community://showStaggeredVideoListFragment?circle_id=" + circle.id + "'}]"));
+        main = launch();
+        ListView list = (ListView) main.findViewById(R.id.listview);
+        waitUntil(() -> rows(list) == 1);
+        DataView videoRow = row(list, 0);
+        assertEquals("新视频", label(videoRow, R.id.des));
+        tap(videoRow, R.id.covermap_two);
         Activity player = follow(main, VideoPicActivity.class);
         assertEquals("http://video.example/v.mp4", player.getIntent().getStringExtra("url"));
         assertEquals("http://pic.example/v.jpg", player.getIntent().getStringExtra("urlPic"));
