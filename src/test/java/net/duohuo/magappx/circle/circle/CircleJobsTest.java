@@ -167,6 +167,8 @@ public class CircleJobsTest extends AppTestCase {
         assertEquals("共2人点赞", ((TextView) praise.titleDataView.getRootView().findViewById(R.id.title)).getText().toString());
         View second = row(praise.listView, 1);
         assertEquals("carol", ((TextView) second.findViewById(R.id.name)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(post.applaudTimes.get(carol.id))),
+                ((TextView) second.findViewById(R.id.time)).getText().toString());
         tap(second);
         assertEquals(String.valueOf(carol.id), started(praise, UserHomeActivity.class).getStringExtra("userId"));
     }
