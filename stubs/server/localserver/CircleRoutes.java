@@ -30,8 +30,9 @@ import localserver.ForumShowRoutes.Post;
  * {@link ForumShowRoutes} (which also answers joining and leaving a circle, following a user and
  * a forum's detail); kept here:
  * <ul>
- * <li>per circle, what the circle lists and business pages show besides: "icon", "link", and for a
- * business circle "cover", "share", "float_ad", "cats" ({@link #more});</li>
+ * <li>per circle, what the circle lists and business pages show besides: "icon", "link", its
+ * category "cat_id" and "cat_name" (the circle tree and a category's list), and for a business
+ * circle "cover", "share", "float_ad", "cats" ({@link #more});</li>
  * <li>merchants: an account's shop, {"user_id", "circle_id", "cat_id", "name", "head", "des",
  * "tags", "shop_address", "lat", "lng", "open_business_home", and what its home shows: "pic",
  * "level_pic", "shop_time", "coupons", "pics", "phone", "title", "content", "shop_count",
@@ -176,7 +177,7 @@ public class CircleRoutes {
 
     /**
      * owner made a circle (through {@link ForumShowRoutes#circle}); what its rows and business pages
-     * show besides ("icon", "link", "cover", "share", "float_ad", "cats") may be put into the object
+     * show besides ("icon", "link", "cat_id", "cat_name", "cover", "share", "float_ad", "cats") may be put into the object
      * returned by {@link #more}.
      */
     public Circle addCircle(String name, String des, User owner) {

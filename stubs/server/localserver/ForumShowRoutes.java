@@ -442,7 +442,7 @@ public class ForumShowRoutes {
         return map(of(circle(c, "fid"), true), p -> thread(p, c.session.user));
     }
 
-    /** fid: the forum's header: circle, moderators, fans (members) and whether the user joined. */
+    /** fid: the forum's header: circle, moderators, fans (members), whether the user joined and the forum's style. */
     private JSONObject forumDetail(Call c) {
         Circle circle = circle(c, "fid");
         if (circle == null) {

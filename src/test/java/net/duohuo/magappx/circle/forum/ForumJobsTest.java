@@ -19,18 +19,15 @@ import java.util.Arrays;
 import localserver.ForumShowRoutes;
 import localserver.User;
 
-import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.eventbus.*;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.API;
 import net.duohuo.magappx.AppTestCase;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.chat.util.OnClickUtil;
 import net.duohuo.magappx.circle.forum.dataview.*;
-import net.duohuo.magappx.circle.forum.model.*;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.util.ReadRecordUtil;
 import net.duohuo.magappx.common.web.BaseWebActivity;
