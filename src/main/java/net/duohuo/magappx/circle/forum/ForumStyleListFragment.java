@@ -67,6 +67,13 @@ public class ForumStyleListFragment extends TabFragment {
         return view;
     }
 
+    @Override
+    public void refresh() {
+        if (adapter != null) {
+            adapter.refresh();
+        }
+    }
+
     /** The forum's threads in the rows of the style. */
     DataPageAdapter threads(String style, String fid) {
         Class<? extends DataView> rowClass = "weibo".equals(style) ? FroumDataViewStyleWeiBo.class
