@@ -1,21 +1,19 @@
 package net.duohuo.magappx.circle.circle;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.main.indextab.TabFragment;
+import net.duohuo.core.adapter.DataPageAdapter;
+import net.duohuo.magappx.API;
+import net.duohuo.magappx.circle.circle.dataview.CircleGroupDataView;
+import net.duohuo.magappx.circle.circle.model.CircleGroupItem;
+import net.duohuo.magappx.main.indextab.ListTabFragment;
 
 /**
- * The circle tree as a page of the main tabs (fragment key "groupTree"); for now the page only
- * opens, empty.
+ * The circle tree as a page of the main tabs (fragment key "groupTree"): the circles by category,
+ * rows of {@link CircleGroupDataView} from the circle group list.
  */
-public class CircleFragmentTree extends TabFragment {
+public class CircleFragmentTree extends ListTabFragment {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.circle_blank_activity, container, false);
+    protected DataPageAdapter adapter() {
+        return new DataPageAdapter(getActivity(), API.Circle.circleGroup, CircleGroupItem.class, CircleGroupDataView.class);
     }
 }
