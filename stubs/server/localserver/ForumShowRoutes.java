@@ -64,10 +64,14 @@ public class ForumShowRoutes {
         public String topic = "";
         /** How often a thread was viewed. */
         public int views;
+        /** "name": a place the author gave. */
+        public String place = "";
         public final List<String> pics = new ArrayList<>();
         public final Set<User> applauds = new LinkedHashSet<>();
-        /** {user, text}. */
+        /** {user, text, the comment's id in the common comments}. */
         public final List<Object[]> comments = new ArrayList<>();
+        /** comment id → the ids of the replies to it, oldest first. */
+        public final Map<String, List<String>> replies = new HashMap<>();
         /** {giver, gift}. */
         public final List<Object[]> gifts = new ArrayList<>();
 
@@ -109,6 +113,10 @@ public class ForumShowRoutes {
         server.route(show + "showView", this::showView);
         server.route(show + "contentTopicApplaud", this::topicApplaud);
         server.route(show + "showDel", this::delete);
+        server.route(show + "contentAdd", this::add);
+        server.route("/mag/circle/v2/show/showCommentv2", this::comments);
+        server.route("/mag/circle/v2/show/showReplyList", this::replies);
+        server.route("/mag/circle/v2/show/contentAddComment", this::addComment);
         for (String base : new String[]{show, "/mag/circle/v1/Forum/"}) {
             server.route(base + "contentAddApplaud", c -> applaud(c, true));
             server.route(base + "contentCancelApplaud", c -> applaud(c, false));
@@ -155,10 +163,12 @@ public class ForumShowRoutes {
         }
     }
 
-    /** user commented on the post. */
-    public void comment(Post post, User user, String text) {
+    /** user commented on the post; the comment's id. */
+    public String comment(Post post, User user, String text) {
         synchronized (server) {
-            post.comments.add(new Object[]{user, text});
+            String id = server.common.comment(user, text).getString("id");
+            post.comments.add(new Object[]{user, text, id});
+            return id;
         }
     }
 
@@ -209,6 +219,7 @@ public class ForumShowRoutes {
     /** circle_id: its show posts, newest first, or the most applauded first. */
     private List<JSONObject> shows(Call c, boolean hot) {
         List<Post> list = of(circle(c, "circle_id"), false);
+        list.removeIf(p -> !c.param("topic").isEmpty() && !c.param("topic").equals(p.topic));
         if (hot) {
             list.sort(Comparator.comparingInt((Post p) -> -p.applauds.size()));
         }
@@ -268,6 +279,8 @@ public class ForumShowRoutes {
         o.put("style_type", p.style);
         o.put("user", user(p.author));
         o.put("content", p.text);
+        o.put("topic", p.topic);
+        o.put("address", p.place);
         o.put("create_time_str", when(p));
         JSONArray pics = new JSONArray();
         for (String pic : p.pics) {
@@ -464,6 +477,125 @@ public class ForumShowRoutes {
         return ok(null);
     }
 
+    /**
+     * circle_id, content, topic, address, lat, lng: the logged-in user posts to the circle's show;
+     * a topic the circle lacks is made.
+     */
+    private JSONObject add(Call c) {
+        User me = c.session.user;
+        Circle circle = circle(c, "circle_id");
+        if (me == null) {
+            return needLogin();
+        }
+        if (circle == null) {
+            return fail("no_circle", "圈子不存在");
+        }
+        if (c.param("content").trim().isEmpty()) {
+            return fail("empty", "请输入内容");
+        }
+        Post p = add(new Post(++lastPost, circle, me, c.param("content").trim(), false), new String[0]);
+        p.topic = c.param("topic");
+        p.place = c.param("address");
+        if (!p.topic.isEmpty()) {
+            circle.topics.putIfAbsent(p.topic, "");
+        }
+        return ok(show(p, me));
+    }
+
+    /** A comment as comment rows read it, with the user's applause and its first two replies. */
+    private JSONObject commentJson(Post p, String id, User me) {
+        JSONObject o = server.common.comment(id);
+        o.put("is_applaud", me != null && server.common.applauders.get(id).contains(me.id));
+        JSONArray lzl = new JSONArray();
+        List<String> replies = live(p.replies.getOrDefault(id, new ArrayList<>()));
+        for (String reply : replies.subList(0, Math.min(2, replies.size()))) {
+            JSONObject r = server.common.comment(reply);
+            lzl.add(new JSONObject(true).fluentPut("name", r.getJSONObject("user").getString("name")).fluentPut("content", r.get("content")));
+        }
+        o.put("lzl", lzl);
+        o.put("lzl_count", replies.size());
+        return o;
+    }
+
+    /** The ids of these comments that are not deleted. */
+    private List<String> live(List<String> ids) {
+        List<String> list = new ArrayList<>();
+        for (String id : ids) {
+            if (server.common.comment(id) != null) {
+                list.add(id);
+            }
+        }
+        return list;
+    }
+
+    private List<JSONObject> commentList(Post p, List<String> ids, boolean asc, User me) {
+        List<JSONObject> list = new ArrayList<>();
+        for (String id : live(ids)) {
+            list.add(commentJson(p, id, me));
+        }
+        if (!asc) {
+            java.util.Collections.reverse(list);
+        }
+        return list;
+    }
+
+    /**
+     * id: the post's comments, oldest first (order "desc": newest first; is_hot 1: the most
+     * applauded first; is_poster 1: only its author's).
+     */
+    private JSONObject comments(Call c) {
+        Post p = post(c);
+        if (p == null) {
+            return fail("no_content", "内容不存在");
+        }
+        List<String> ids = new ArrayList<>();
+        for (Object[] comment : p.comments) {
+            if (!"1".equals(c.param("is_poster")) || comment[0] == p.author) {
+                ids.add((String) comment[2]);
+            }
+        }
+        List<JSONObject> list = commentList(p, ids, !"desc".equals(c.param("order")), c.session.user);
+        if ("1".equals(c.param("is_hot"))) {
+            list.sort(Comparator.comparingInt((JSONObject o) -> -o.getIntValue("applaud_count")));
+        }
+        return page(list, c);
+    }
+
+    /** content_id, comment_id: the comment's replies, oldest first (order "desc": newest first). */
+    private JSONObject replies(Call c) {
+        Post p = post(c);
+        String id = c.param("comment_id");
+        if (p == null || server.common.comment(id) == null) {
+            return fail("no_comment", "评论不存在");
+        }
+        return page(commentList(p, p.replies.getOrDefault(id, new ArrayList<>()), !"desc".equals(c.param("order")), c.session.user), c);
+    }
+
+    /** content_id, content, comment_id (a reply to it): the logged-in user comments on the post. */
+    private JSONObject addComment(Call c) {
+        User me = c.session.user;
+        Post p = post(c);
+        String to = c.param("comment_id");
+        if (me == null) {
+            return needLogin();
+        }
+        if (p == null) {
+            return fail("no_content", "内容不存在");
+        }
+        if (c.param("content").trim().isEmpty()) {
+            return fail("empty", "请输入内容");
+        }
+        if (to.isEmpty()) {
+            return ok(commentJson(p, comment(p, me, c.param("content").trim()), me));
+        }
+        if (server.common.comment(to) == null) {
+            return fail("no_comment", "评论不存在");
+        }
+        String id = server.common.comment(me, c.param("content").trim()).getString("id");
+        p.replies.computeIfAbsent(to, k -> new ArrayList<>()).add(id);
+        return ok(commentJson(p, id, me));
+    }
+
     // ---- topics ----
 
     /** circle_id: its topics whose names contain keyword (all when null). */
@@ -518,6 +650,9 @@ public class ForumShowRoutes {
         }
         Map<User, int[]> counts = new LinkedHashMap<>();
         for (Post p : of(circle, false)) {
+            if (!c.param("topic").isEmpty() && !c.param("topic").equals(p.topic)) {
+                continue;
+            }
             int[] n = counts.computeIfAbsent(p.author, k -> new int[2]);
             n[0] += p.applauds.size();
             n[1] += p.comments.size();
