@@ -124,39 +124,35 @@ public class ForumShowChecksTest extends AppTestCase {
     }
 
     @Test
-    public void giftsNeedAChoiceAndEmptyBlocksHide() {
-        server.forumShow.post(circle, alice, "p");
+    public void giftsNeedAChoiceAVideoPostHasNoPosterFilterAndAMissingPostsBlocksHide() {
+        ForumShowRoutes.Post video = server.forumShow.post(circle, alice, "p");
+        video.video = "http://video.example/v.mp4";
         IndexTabActivity main = launch();
-        UrlSchemeProxy.showView(main).id(1).go();
-        Activity page = follow(main, ShowDetailActivity.class);
-        ShowGiveGiftDataView gifts = attach(page, new ShowGiveGiftDataView(page));
-        JSONObject gift = new JSONObject();
-        gift.put("id", "1");
-        gift.put("to_user_id", "" + alice.id);
-        gifts.setData(gift);
-        tap(gifts, net.duohuo.core.R.id.icon);
+        UrlSchemeProxy.showView(main).id(video.id).go();
+        ShowDetailActivity page = follow(main, ShowDetailActivity.class);
+        waitUntil(() -> page.detail != null);
+        assertEquals(View.INVISIBLE, page.choiceV.getRootView().findViewById(R.id.poster).getVisibility());
+        tap(page.giftV, net.duohuo.core.R.id.icon);
         logIn(page, "bob", "pw2");
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.give).performClick();
         assertEquals("请选择礼物", toast());
-        gifts.setData(null);
-        assertEquals(View.GONE, gifts.getRootView().findViewById(net.duohuo.core.R.id.icon).getVisibility());
 
-        ShowDetailHeadCircleDataView circleV = attach(page, new ShowDetailHeadCircleDataView(page));
-        circleV.setData(null);
-        assertEquals(View.GONE, circleV.getRootView().findViewById(R.id.circle_box).getVisibility());
-        ShowCommentChoiceDataView choice = attach(page, new ShowCommentChoiceDataView(page));
-        choice.setData(null);
-        assertEquals(View.GONE, choice.getRootView().findViewById(R.id.choicelayout).getVisibility());
-        choice.setData("video");
-        assertEquals(View.INVISIBLE, choice.getRootView().findViewById(R.id.poster).getVisibility());
+        UrlSchemeProxy.showView(main).id(99).go();
+        ShowDetailActivity missing = follow(main, ShowDetailActivity.class);
+        waitUntil(() -> "内容不存在".equals(toast()));
+        assertEquals(View.GONE, missing.giftV.getRootView().findViewById(net.duohuo.core.R.id.icon).getVisibility());
+        assertEquals(View.GONE, missing.circleV.getRootView().findViewById(R.id.circle_box).getVisibility());
+        assertEquals(View.GONE, missing.choiceV.getRootView().findViewById(R.id.choicelayout).getVisibility());
     }
 
     @Test
     public void searchesShowNoResultsSendNothingEmptyAndOfferNoTopicThatExists() {
         circle.topics.put("晨跑", "");
         IndexTabActivity main = launch();
-        main.startActivity(new Intent(main, SearchPositionActivity.class).putExtra("position_city", "北京"));
-        SearchPositionActivity places = follow(main, SearchPositionActivity.class);
+        UrlSchemeProxy.showPost(main).circle_id(circle.id).go();
+        ShowPostActivity post = follow(main, ShowPostActivity.class);
+        click(post, R.id.position);
+        SearchPositionActivity places = follow(post, SearchPositionActivity.class);
         View empty = places.findViewById(R.id.list_empty_text);
         assertEquals(View.GONE, empty.getVisibility());
         click(places, R.id.search);

@@ -278,13 +278,6 @@ public class ShowJobsTest extends AppTestCase {
         assertEquals("" + circle.id, opened(list, ShowMemberActivity.class, "circle_id"));
         click(list, R.id.navi_action_third);
         assertEquals("" + circle.id, opened(list, ShowInfoActivity.class, "circle_id"));
-        click(list, R.id.floatButton);
-        logIn(list, "bob", "pw2");
-        assertEquals("" + circle.id, opened(list, ShowPostActivity.class, "circle_id"));
-
-        server.forumShow.post(circle, bob, "三");
-        Ioc.get(EventBus.class).fireEvent("show_post");
-        waitUntil(() -> shows.adapter.getCount() == 3);
     }
 
     @Test
@@ -296,14 +289,11 @@ public class ShowJobsTest extends AppTestCase {
         server.forumShow.post(circle, carol, "c");
         main = launch();
         UrlScheme.toUrl(main, "community://animateList?circle_id=" + circle.id);
-        Activity page = follow(main, AnimateListActivity.class);
-        final AnimateHeadDataView head = new AnimateHeadDataView(page);
-        DataPageAdapter adapter = new DataPageAdapter(page, API.Show.topicAnimateList, AnimateItem.class, AnimateDataView.class);
-        adapter.param("circle_id", circle.id);
-        adapter.addOnLoadSuccessCallBack((task, p) -> head.setData(task.getResult().getData().getObject("initiator", InitiatorItem.class)));
-        attach(page, head);
-        ListView list = list(page, adapter);
-        waitUntil(() -> adapter.getCount() == 2);
+        AnimateListActivity page = follow(main, AnimateListActivity.class);
+        AnimateHeadDataView head = page.headV;
+        ListView list = page.listView;
+        waitUntil(() -> page.adapter.getCount() == 2);
+        assertEquals("alice", label(head, R.id.name));
 
         DataView first = row(list, 0);
         assertEquals("1", label(first, R.id.ranking));
@@ -326,22 +316,23 @@ public class ShowJobsTest extends AppTestCase {
     @Test
     public void aPostsPageShowsItsCircleAndGiftsTakesAGiftPaidInGoldAndFiltersComments() throws Exception {
         ForumShowRoutes.Post post = server.forumShow.post(circle, alice, "有礼物的一条");
+        server.forumShow.comment(post, bob, "先到");
+        server.forumShow.comment(post, alice, "楼主说");
+        server.forumShow.comment(post, bob, "最后");
         ShowMultipleFragment f = tab("");
         tap(row(f, 0), CONTENT);
         final ShowDetailActivity page = follow(main, ShowDetailActivity.class);
-        JSONObject detail = data(API.Show.contentView, "id", page.getIntent().getStringExtra("id"));
+        waitUntil(() -> page.detail != null && page.adapter.getCount() == 3);
+        assertEquals("有礼物的一条", page.contentV.getText().toString());
+        assertEquals("先到", label(row(page.listView, 0), CONTENT));
 
-        ShowDetailHeadCircleDataView circleV = attach(page, new ShowDetailHeadCircleDataView(page));
-        circleV.setData(detail.getObject("circle", CircleItem.class));
+        ShowDetailHeadCircleDataView circleV = page.circleV;
         assertEquals("摄影", label(circleV, net.duohuo.core.R.id.title));
         tap(circleV, R.id.item);
         assertEquals("" + circle.id, opened(page, ShowListActivity.class, "circleId"));
 
-        final ShowGiveGiftDataView gifts = attach(page, new ShowGiveGiftDataView(page));
-        gifts.setData(detail.getJSONObject("gift"));
+        final ShowGiveGiftDataView gifts = page.giftV;
         assertEquals(View.VISIBLE, gifts.getRootView().findViewById(R.id.gift_empty).getVisibility());
-        final boolean[] given = {false};
-        gifts.setOnGiftViewListener(() -> given[0] = true);
         tap(gifts, net.duohuo.core.R.id.icon);
         logIn(page, "bob", "pw2");
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -352,62 +343,52 @@ public class ShowJobsTest extends AppTestCase {
         waitUntil(() -> "余额不足".equals(toast()));
         server.forumShow.topUp(bob, 5);
         window.getContentView().findViewById(R.id.give).performClick();
-        waitUntil(() -> given[0]);
+        // the page loads its gifts again
+        waitUntil(() -> "1人送礼物".equals(label(gifts, net.duohuo.core.R.id.text)));
         assertEquals("赠送成功", toast());
         assertEquals(4, (int) server.forumShow.gold.get(bob.id));
-        gifts.setData(data(API.Show.contentView, "id", post.id).getJSONObject("gift"));
-        assertEquals("1人送礼物", label(gifts, net.duohuo.core.R.id.text));
         assertEquals("bob送出 鲜花 x1", ((TextView) ((ViewGroup) gifts.getRootView().findViewById(R.id.flipper)).getChildAt(0)).getText().toString());
 
         // the comment filters: poster only, hot, then the order back and forth
-        final java.util.List<String> told = new java.util.ArrayList<>();
-        ShowCommentChoiceDataView choice = attach(page, new ShowCommentChoiceDataView(page));
-        choice.setData("");
-        choice.setCommentChoiceCallback(new ShowCommentChoiceDataView.CommentChoiceCallback() {
-            public void isPoster(boolean poster) { told.add("poster " + poster); }
-
-            public void isHot(boolean hot) { told.add("hot"); }
-
-            public void order(boolean asc) { told.add("asc " + asc); }
-        });
+        tap(row(page.listView, 1), R.id.applauds_icon);
+        waitUntil(() -> "1".equals(label(row(page.listView, 1), R.id.applauds_count)));
+        ShowCommentChoiceDataView choice = page.choiceV;
         tap(choice, R.id.poster);
+        waitUntil(() -> page.adapter.getCount() == 1);
+        assertEquals("楼主说", label(row(page.listView, 0), CONTENT));
+        tap(choice, R.id.poster);
+        waitUntil(() -> page.adapter.getCount() == 3);
         tap(choice, R.id.hotlayout);
+        waitUntil(() -> "楼主说".equals(label(row(page.listView, 0), CONTENT)));
         tap(choice, R.id.orderlayout);
         assertEquals("最早", label(choice, R.id.order));
+        waitUntil(() -> "先到".equals(label(row(page.listView, 0), CONTENT)));
         tap(choice, R.id.orderlayout);
         assertEquals("最新", label(choice, R.id.order));
-        assertEquals("[poster true, hot, asc true, asc false]", told.toString());
-        ShowCommentDetailChoiceDataView replies = attach(page, new ShowCommentDetailChoiceDataView(page));
-        replies.setData("");
-        assertEquals("I 全部回复", label(replies, R.id.comment_hint));
-        assertEquals(View.INVISIBLE, replies.getRootView().findViewById(R.id.poster).getVisibility());
-        tap(replies, R.id.orderlayout);
-        assertEquals("最新", label(replies, R.id.order));
+        waitUntil(() -> "最后".equals(label(row(page.listView, 0), CONTENT)));
     }
 
     @Test
     public void aCirclesTopicsOpenTheirContentWhoseMostApplaudedPostsPairUpAndTakeApplause() throws Exception {
         circle.topics.put("晨跑", "每天跑步");
         ForumShowRoutes.Post top = server.forumShow.post(circle, alice, "最多赞", "http://pic.example/1.jpg");
+        top.topic = "晨跑";
         server.forumShow.applaud(top, alice);
         ForumShowRoutes.Post other = server.forumShow.post(circle, bob, "其次");
+        other.topic = "晨跑";
+        server.forumShow.post(circle, bob, "别的话题");
         main = launch();
         UrlScheme.toUrl(main, "community://topiclist?circle_id=" + circle.id);
-        Activity topics = follow(main, ShowAllTopicActivity.class);
-        DataPageAdapter adapter = new DataPageAdapter(topics, API.Show.topicAll, IconName.class, TopicItemDataView.class);
-        adapter.param("circle_id", circle.id);
-        ListView list = list(topics, adapter);
-        waitUntil(() -> adapter.getCount() == 1);
+        ShowAllTopicActivity topics = follow(main, ShowAllTopicActivity.class);
+        ListView list = topics.listView;
+        waitUntil(() -> topics.adapter.getCount() == 1);
         assertEquals("晨跑", label(row(list, 0), R.id.name));
         assertEquals("每天跑步", label(row(list, 0), net.duohuo.core.R.id.info));
         tap(row(list, 0), net.duohuo.core.R.id.info);
-        Activity content = follow(topics, ShowTopicContentListActivity.class);
-        assertEquals("晨跑", content.getIntent().getStringExtra("topic"));
-
-        DataPageAdapter flow = new DataPageAdapter(content, API.Show.contentTopicApplaud, TopicApplaudItem.class, TopicApplaudDataView.class);
-        flow.param("circle_id", circle.id);
-        ListView pairs = list(content, flow);
-        waitUntil(() -> flow.getCount() == 1);
+        ShowTopicContentListActivity content = follow(topics, ShowTopicContentListActivity.class);
+        ShowTopicContentFragment fragment = (ShowTopicContentFragment) content.getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        ListView pairs = fragment.listView;
+        waitUntil(() -> fragment.adapter.getCount() == 1);
         DataView pair = row(pairs, 0);
         assertEquals("最多赞", label(pair, R.id.des));
         assertEquals("其次", label(pair, R.id.des2));
@@ -417,6 +398,11 @@ public class ShowJobsTest extends AppTestCase {
         waitUntil(() -> "1".equals(label(pair, R.id.applauds_count_two)));
         tap(pair, R.id.big_pic_list);
         assertEquals("" + top.id, opened(content, ShowDetailActivity.class, "id"));
+        // the topic's ranking: bob's post got alice's applause
+        click(content, R.id.navi_action_text);
+        AnimateListActivity ranking = follow(content, AnimateListActivity.class);
+        waitUntil(() -> ranking.adapter.getCount() == 2);
+        assertEquals("bob", label(row(ranking.listView, 0), R.id.name));
     }
 
     @Test
@@ -444,22 +430,50 @@ public class ShowJobsTest extends AppTestCase {
     }
 
     @Test
-    public void searchPositionFindsPlacesByKeywordNearestFirstAndHandsBackThePickedOne() {
-        main = launch();
-        main.startActivityForResult(new android.content.Intent(main, SearchPositionActivity.class)
-                .putExtra("position_city", "北京").putExtra("latitude", 39.9).putExtra("longitude", 116.4), 2);
-        SearchPositionActivity search = follow(main, SearchPositionActivity.class);
+    public void aShowPostIsWrittenWithAPlaceAndATopicFromTheCirclesListAndShowsThere() {
+        circle.topics.put("晨跑", "");
+        server.forumShow.post(circle, alice, "一");
+        ShowMultipleFragment f = tab("");
+        tap(row(f, 0), R.id.circle_name);
+        ShowListActivity list = follow(main, ShowListActivity.class);
+        final ShowListFragment shows = (ShowListFragment) list.getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        waitUntil(() -> shows.adapter.getCount() == 1);
+        click(list, R.id.floatButton);
+        logIn(list, "bob", "pw2");
+        ShowPostActivity post = follow(list, ShowPostActivity.class);
+        ((TextView) post.findViewById(CONTENT)).setText("今天的晨跑");
+
+        // a place: the places found by keyword
+        click(post, R.id.position);
+        android.content.Intent pick = shadowOf(post).peekNextStartedActivity();
+        SearchPositionActivity search = follow(post, SearchPositionActivity.class);
         search.contentV.setText("北京");
         click(search, R.id.search);
         waitUntil(() -> rows(search.listV) == 3);
-        assertEquals("天安门广场", label(row(search.listV, 0), R.id.name));
-        assertEquals("故宫博物院", label(row(search.listV, 1), R.id.name));
-        search.listV.performItemClick(null, search.listV.getHeaderViewsCount(), 0);
-        android.content.Intent result = shadowOf(search).getResultIntent();
-        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
-        assertEquals(1, result.getIntExtra("type", 0));
-        assertEquals("天安门广场", result.getStringExtra("address"));
-        assertEquals(39.9, result.getDoubleExtra("lat", 0), 1e-9);
-        assertEquals(116.4, result.getDoubleExtra("lng", 0), 1e-9);
+        assertEquals("天安门广场", label(row(search.listV, 1), R.id.name));
+        search.listV.performItemClick(null, search.listV.getHeaderViewsCount() + 1, 0);
+        assertEquals(1, shadowOf(search).getResultIntent().getIntExtra("type", 0));
+        shadowOf(post).receiveResult(pick, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("天安门广场", text(post, R.id.position));
+
+        click(post, R.id.topic);
+        pick = shadowOf(post).peekNextStartedActivity();
+        SearchTopicActivity topics = follow(post, SearchTopicActivity.class);
+        waitUntil(() -> rows(topics.listView) == 1);
+        tap(row(topics.listView, 0), R.id.item_view);
+        shadowOf(post).receiveResult(pick, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
+        assertEquals("#晨跑#", text(post, R.id.topic));
+
+        click(post, R.id.navi_action_text);
+        waitUntil(post::isFinishing);
+        assertEquals("发布成功", toast());
+        ForumShowRoutes.Post sent = server.forumShow.posts.get(server.forumShow.posts.size() - 1);
+        assertEquals("今天的晨跑", sent.text);
+        assertEquals("天安门广场", sent.place);
+        assertEquals("晨跑", sent.topic);
+        assertSame(bob, sent.author);
+        // the circle's lists show it
+        waitUntil(() -> shows.adapter.getCount() == 2);
+        waitUntil(() -> "今天的晨跑".equals(label(row(f, 0), CONTENT)));
     }
 }
