@@ -41,8 +41,10 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import localserver.ChatRoutes;
+import localserver.ForumShowRoutes;
 import localserver.User;
 
+import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.db.DhDB;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
@@ -54,13 +56,14 @@ import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.message.ChatMessage;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.UrlScheme;
+import net.duohuo.magappx.circle.show.ShowDetailActivity;
+import net.duohuo.magappx.circle.show.ShowJobsTest;
 import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
-import net.duohuo.magappx.common.comp.share.Share;
-import net.duohuo.magappx.common.comp.share.ShareConfig;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
+import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.model.RedPacketItem;
@@ -235,26 +238,32 @@ public class CommonJobsTest extends CommonTestCase {
 
     @Test
     public void aPostIsSharedToEachPlatformTheShareConfigOffers() {
+        User alice = server.addUser("alice", "secret");
+        ForumShowRoutes.Post post = server.forumShow.post(server.forumShow.circle("摄影", alice), alice, "A walk");
         IndexTabActivity main = launch();
-        Share share = new Share();
-        share.url = "http://app.example/post/3";
-        share.title = "A walk";
-        ShareConfig config = ShareConfig.newBuilder(main).appendPlatItems(ShareConfig.platsExcludeLetter).setShare(share).build();
-        SharePostPopWindow pop = new SharePostPopWindow(main, config);
-        pop.show(main);
+        ShowDetailActivity page = post(main, post);
+        click(page, R.id.navi_action_icon);
+        SharePostPopWindow pop = (SharePostPopWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         int before = ShareAction.SHARED.size();
         for (int id : new int[]{R.id.wx_friend, R.id.circle_friend, R.id.qq, R.id.qq_qzone, R.id.sina}) {
             View button = pop.getContentView().findViewById(id);
             assertEquals(View.VISIBLE, button.getVisibility());
             tap(button);
         }
-        assertEquals(Arrays.asList("WEIXIN " + share.url, "WEIXIN_CIRCLE " + share.url, "QQ " + share.url,
-                "QZONE " + share.url, "SINA " + share.url), ShareAction.SHARED.subList(before, ShareAction.SHARED.size()));
+        String url = "http://app.example/show/" + post.id;
+        assertEquals(Arrays.asList("WEIXIN " + url, "WEIXIN_CIRCLE " + url, "QQ " + url,
+                "QZONE " + url, "SINA " + url), ShareAction.SHARED.subList(before, ShareAction.SHARED.size()));
         tap(pop.getContentView().findViewById(R.id.iv_close));
         assertFalse(pop.isShowing());
+    }
 
-        SharePostPopWindow nothing = new SharePostPopWindow(main, ShareConfig.newBuilder(main).build());
-        assertEquals(View.GONE, nothing.getContentView().findViewById(R.id.box).getVisibility());
+    /** The post's page, opened as its link opens it, once the post has come. */
+    ShowDetailActivity post(Activity from, ForumShowRoutes.Post post) {
+        UrlSchemeProxy.showView(from).id(post.id).go();
+        ShowDetailActivity page = follow(from, ShowDetailActivity.class);
+        ListView list = (ListView) page.findViewById(R.id.listview);
+        waitUntil(() -> !text(page, net.duohuo.core.R.id.content).isEmpty() && ShowJobsTest.rows(list) == post.comments.size());
+        return page;
     }
 
     @Test
@@ -415,13 +424,17 @@ public class CommonJobsTest extends CommonTestCase {
     }
 
     @Test
-    public void aCommentIsWrittenWithAFaceAPictureAndAMentionedFanWhoIsKeptAmongTheRecent() {
+    public void aReplyIsWrittenWithAFaceAPictureAndAMentionedFanWhoIsKeptAmongTheRecentAndListedUnderItsComment() {
         User alice = server.addUser("alice", "secret");
         server.chat.follow(server.addUser("bob", "secret"), alice);
+        ForumShowRoutes.Post post = server.forumShow.post(server.forumShow.circle("摄影", alice), alice, "A walk");
+        String carols = server.forumShow.comment(post, server.addUser("carol", "secret"), "lovely");
         IndexTabActivity main = launch();
         logInAs(main, "alice");
-        main.startActivityForResult(new Intent(main, CommonCommentActivity.class).putExtra("replyName", "carol"), 1);
-        CommonCommentActivity write = follow(main, CommonCommentActivity.class);
+        ShowDetailActivity page = post(main, post);
+        tap(ShowJobsTest.row((ListView) page.findViewById(R.id.listview), 0).getRootView().findViewById(net.duohuo.core.R.id.content));
+        Intent box = shadowOf(page).peekNextStartedActivity();
+        CommonCommentActivity write = follow(page, CommonCommentActivity.class);
         assertEquals("回复 carol", text(write, R.id.reply_name));
         assertFalse(write.findViewById(R.id.send).isEnabled());
         EditText content = (EditText) write.findViewById(R.id.contentV);
@@ -448,6 +461,18 @@ public class CommonJobsTest extends CommonTestCase {
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
         assertEquals("nice 😀@bob", shadowOf(write).getResultIntent().getStringExtra("content"));
         assertEquals("[\"/sdcard/a.jpg\"]", shadowOf(write).getResultIntent().getStringExtra("pics"));
+        // the page sends it as a reply to carol's comment, which shows it; its replies open below the reply bar
+        shadowOf(page).receiveResult(box, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
+        waitUntil(() -> "评论成功".equals(toast()));
+        assertEquals(1, post.replies.get(carols).size());
+        waitUntil(() -> "alice:nice 😀@bob".equals(text(ShowJobsTest.at((ListView) page.findViewById(R.id.listview), 0), R.id.reply_lzl_first)));
+        tap(ShowJobsTest.at((ListView) page.findViewById(R.id.listview), 0).findViewById(R.id.reply_lzl_box));
+        ShowDetailActivity replies = follow(page, ShowDetailActivity.class);
+        assertEquals(carols, replies.getIntent().getStringExtra("comment_id"));
+        ListView replyList = (ListView) replies.findViewById(R.id.listview);
+        waitUntil(() -> ShowJobsTest.rows(replyList) == 1);
+        assertEquals("nice 😀@bob", text(ShowJobsTest.at(replyList, 0), net.duohuo.core.R.id.content));
+        assertEquals("I 全部回复", text(replies, R.id.comment_hint));
 
         // bob heads the list next time
         main.startActivity(new Intent(main, AtFansActivity.class));
