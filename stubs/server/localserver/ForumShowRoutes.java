@@ -24,9 +24,10 @@ import localserver.CommunityServer.Call;
 /**
  * The endpoints of forums and shows. Circles hold show posts, topics, moderators and members; a
  * circle's forum (fid = the circle's id) holds threads. Posts and threads share one numbering and
- * one applause call. The lists answer from what was stored: posts newest first, applause and
- * comments per post, who follows whom, who joined which circle, gifts given and each user's gold
- * (none at first; a gift costs its price). Place search answers from a small stored place list.
+ * one applause call. The lists answer from what was stored: posts newest first (a post written in
+ * the app keeps its place and topic), applause and comments per post (kept with the common
+ * comments, which hold their applause; a reply belongs to its comment), who follows whom, who
+ * joined which circle, gifts given and each user's gold (none at first; a gift costs its price). Place search answers from a small stored place list.
  * Tests seed what earlier users did with the hooks ({@link #circle}, {@link #post}, ...), which
  * hold the server's lock as requests do.
  */
