@@ -240,7 +240,8 @@ public class ShowJobsTest extends AppTestCase {
         // the friend-style row offers applause, comment and share under "more"
         tap(row(f, 1), R.id.more);
         choose("赞");
-        waitUntil(() -> friends.applauds.contains(alice));
+        // the row knows of it once the reply came
+        waitUntil(() -> friends.applauds.contains(alice) && ((ShowItem) row(f, 1).getData()).isIsApplaud());
         tap(row(f, 1), R.id.more);
         choose("取消赞");
         waitUntil(() -> !friends.applauds.contains(alice));
