@@ -23,7 +23,9 @@ import localserver.CommunityServer.Call;
  * <p>
  * Failure codes the app tells apart: 1004 the account has no phone (only while
  * {@link CommunityServer#requirePhone} is on), 1005 the phone belongs to another account, 1006
- * no such account (for a QQ or WeChat login: none bound to that openid).
+ * no such account (for a QQ or WeChat login: none bound to that openid), need_pic_captcha an SMS
+ * code asked for without a verified picture code (only while {@link CommunityServer#requirePicCode}
+ * is on).
  * <p>
  * Also the show area's two-column video list (contentVideo): the circle's show posts with a video
  * ({@link ForumShowRoutes#posts}), newest first.
@@ -33,6 +35,9 @@ class Accounts {
     /** phone → the code last sent to it. */
     final Map<String, String> codes = new HashMap<>();
     boolean phoneRequired;
+    /** While set, an SMS code is sent only to a session that verified a picture code since its last one. */
+    boolean picCodeRequired;
+    final java.util.Set<CommunityServer.Session> picPassed = new java.util.HashSet<>();
 
     Accounts(CommunityServer server) {
         for (String path : new String[]{"/mag/user/v1/user/registerPhoneCode", "/mag/user/v1/user/phoneLoginCode",
@@ -83,6 +88,9 @@ class Accounts {
         String phone = c.param("phone");
         if (phone.isEmpty()) {
             return fail("missing", "请输入手机号");
+        }
+        if (picCodeRequired && !picPassed.remove(c.session)) {
+            return fail("need_pic_captcha", "请先填写图形验证码");
         }
         codes.put(phone, CommunityServer.randomCode());
         return ok(null);

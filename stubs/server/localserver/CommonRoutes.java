@@ -24,7 +24,9 @@ import localserver.CommunityServer.Call;
  * once the app has fetched it (delAttachment); a file that is gone answers an HTTP error.</li>
  * <li>Share code words: one word per link (getCodeWord), read back by discernCodeWord.</li>
  * <li>Red packets on a post (type, type_value), a number of shares each; a user gets one share.</li>
- * <li>The picture captcha: the code the picture shows, used up when verified.</li>
+ * <li>The picture captcha: /captcha draws a new code as a PNG picture (its characters in blocks,
+ * so a user reads them); the code is used up when verified, and lets the caller's session get one
+ * SMS code while picture codes are required ({@link CommunityServer#requirePicCode}).</li>
  * <li>Uploaded pictures (uploadPicNew) by aid, for logged-in users.</li>
  * <li>Comments and their applauds (applaudComment, cancelApplaudComment, commentDelete).</li>
  * </ul>
@@ -42,7 +44,7 @@ public class CommonRoutes {
     /** "type/type_value" → the red packet: shares left, ids of those who got one. */
     final Map<String, int[]> packetShares = new HashMap<>();
     final Map<String, Set<Integer>> packetTakers = new HashMap<>();
-    /** The code the captcha picture shows, null until it is drawn. */
+    /** The code the captcha picture drawn last shows, null if none is drawn or it was used. */
     String captcha;
     /** aid → the bytes of an uploaded picture. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
@@ -71,11 +73,19 @@ public class CommonRoutes {
             return fail("missing", "口令不存在或已失效");
         });
         server.route("/mag/circle/v1/redPacketShare/receiveRedPacket", this::receiveRedPacket);
+        server.picture("/captcha", () -> {
+            String drawn = captcha;
+            while (captcha == null || captcha.equals(drawn)) {
+                captcha = CommunityServer.randomHex().substring(0, 4);
+            }
+            return captchaPicture(captcha);
+        });
         server.route("/mag/user/v1/User/verifyPicSecurityCode", c -> {
             if (captcha == null || !captcha.equalsIgnoreCase(c.param("security_code").trim())) {
                 return fail("wrong_code", "图形验证码错误");
             }
             captcha = null;
+            server.accounts.picPassed.add(c.session);
             return ok(null);
         });
         server.route("/core/attachment/attachment/uploadPicNew", this::upload);
@@ -134,14 +144,44 @@ public class CommonRoutes {
         }
     }
 
-    /** The code the captcha picture shows (drawn now if none is). */
+    /** The code the captcha picture drawn last shows (as a user reads it), null if none is drawn. */
     public String captcha() {
         synchronized (server) {
-            if (captcha == null) {
-                captcha = CommunityServer.randomHex().substring(0, 4);
-            }
             return captcha;
         }
+    }
+
+    /** 3x5 blocks of the hex digits, row by row from the top, each row 3 bits from the left. */
+    private static final String[] GLYPHS = {"75557", "26227", "71747", "71717", "55711", "74717", "74757", "71111",
+            "75757", "75717", "25755", "65656", "74447", "65556", "74747", "74744"};
+
+    /** A PNG of the code's characters drawn in dark blocks on white. */
+    static byte[] captchaPicture(String code) {
+        int unit = 6;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage((code.length() * 4 + 1) * unit, 7 * unit,
+                java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(new java.awt.Color(0x33, 0x33, 0x66));
+        for (int i = 0; i < code.length(); i++) {
+            String glyph = GLYPHS[Character.digit(code.charAt(i), 16)];
+            for (int row = 0; row < 5; row++) {
+                for (int col = 0; col < 3; col++) {
+                    if (((glyph.charAt(row) - '0') & (4 >> col)) != 0) {
+                        g.fillRect(((i * 4 + 1) + col) * unit, (row + 1) * unit, unit, unit);
+                    }
+                }
+            }
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /** The author's comment, as comment rows read it (without the viewer's applaud). */

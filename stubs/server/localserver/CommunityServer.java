@@ -149,6 +149,25 @@ public class CommunityServer {
         routes.put(normalize(path), handler);
     }
 
+    /** Serves the PNG that picture makes at this path (and below it), outside the JSON routes. */
+    void picture(String path, java.util.function.Supplier<byte[]> picture) {
+        http.createContext(path, exchange -> {
+            try {
+                byte[] out;
+                synchronized (this) {
+                    out = picture.get();
+                }
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, out.length);
+                try (OutputStream stream = exchange.getResponseBody()) {
+                    stream.write(out);
+                }
+            } finally {
+                exchange.close();
+            }
+        });
+    }
+
     // ---- test hooks ----
 
     /** Makes an account as if it had registered earlier (no phone bound). */
@@ -175,6 +194,11 @@ public class CommunityServer {
     /** Whether a password login to an account without a phone fails with code 1004. */
     public synchronized void requirePhone(boolean required) {
         accounts.phoneRequired = required;
+    }
+
+    /** Whether an SMS code is sent only after a picture code was verified (code need_pic_captcha). */
+    public synchronized void requirePicCode(boolean required) {
+        accounts.picCodeRequired = required;
     }
 
     // ---- replies ----

@@ -29,6 +29,7 @@ class SiteSettings {
         tabs.add(tab("视频", "community://showStaggeredVideolist?circle_id=1"));
         tabs.add(tab("遇见", "community://meet"));
         tabs.add(tab("消息", "community://message"));
+        tabs.add(tab("我的", "community://userInfo"));
         config.put("tabs", tabs);
         server.route("/mag/index/v2/index/config", c -> ok(config));
     }

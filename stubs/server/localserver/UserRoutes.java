@@ -196,6 +196,8 @@ public class UserRoutes {
             JSONObject order = orders.get(c.param("order_id"));
             return order == null || order.getIntValue("user_id") != me.id ? fail("no_order", "订单不存在") : ok(order.clone());
         });
+        // a user's home page
+        server.route("/mag/user/v2/user/userHomev2", this::home);
         // people by tag or certification class
         on(U + "user/interestInPeopleList", (c, me) -> page(groups(tagGroups, c.param("tag_group_id")), c));
         on(U + "User/getAllCertAndClass", (c, me) -> page(groups(certs, c.param("cert_id")), c));
@@ -436,6 +438,52 @@ public class UserRoutes {
             }
         }
         return null;
+    }
+
+    /**
+     * user_id: the user's name, head, sign and background ("head_pic"), his merchant card
+     * ("merchant_user", from the shop he opened, {@link CircleRoutes#addMerchant}; its
+     * merchant_user_id empty if none) and his gift box ("gift": the gifts given for his posts, each
+     * kind with how many gave it, and the givers).
+     */
+    private JSONObject home(Call c) {
+        note(c);
+        User user = null;
+        for (User u : server.accounts.users) {
+            user = String.valueOf(u.id).equals(c.param("user_id")) ? u : user;
+        }
+        if (user == null) {
+            return fail("no_user", "用户不存在");
+        }
+        JSONObject card = json("merchant_user_id", "");
+        for (JSONObject m : server.circle.merchants) {
+            if (m.getString("user_id").equals(String.valueOf(user.id))) {
+                card = json("merchant_user_id", m.get("user_id"), "merchant_name", m.get("name"), "merchant_head", m.get("head"),
+                        "des", m.get("des"), "phone", m.get("phone"), "shop_address", m.get("shop_address"),
+                        "open_business_home_page", "1".equals(m.get("open_business_home")) ? 1 : 0);
+            }
+        }
+        Map<String, java.util.Set<User>> givers = new java.util.LinkedHashMap<>();
+        java.util.Set<User> rank = new java.util.LinkedHashSet<>();
+        for (ForumShowRoutes.Post p : server.forumShow.posts) {
+            for (Object[] given : p.author == user ? p.gifts : Collections.<Object[]>emptyList()) {
+                givers.computeIfAbsent(String.valueOf(((Object[]) given[1])[0]), k -> new java.util.HashSet<>()).add((User) given[0]);
+                rank.add((User) given[0]);
+            }
+        }
+        JSONArray giftList = new JSONArray();
+        for (Map.Entry<String, java.util.Set<User>> e : givers.entrySet()) {
+            giftList.add(json("pic_url", "http://pic.example/gift" + e.getKey() + ".png", "count_gift_user", e.getValue().size()));
+        }
+        JSONArray rankList = new JSONArray();
+        for (User u : rank) {
+            rankList.add(json("user_id", u.id, "name", u.name, "head", u.head));
+        }
+        return ok(json("user_id", user.id, "name", user.name, "head", user.head, "sign", user.sign,
+                "head_pic", backgrounds.getOrDefault(user, ""), "merchant_user", card,
+                "gift", json("gift_list", giftList, "rank_list", rankList,
+                        "rank_link", "http://app.example/mag/operative/v1/Gift/rank?user_id=" + user.id,
+                        "gift_link", "http://app.example/mag/operative/v1/Gift/userGift?user_id=" + user.id)));
     }
 
     /** tag_id, sex (0 all, 1 men, 2 women): the users the tag or class holds, with "tag_name". */

@@ -3,13 +3,16 @@ package net.duohuo.magappx;
 import android.app.Application;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
+import net.duohuo.core.fresco.ServerNetworkFetcher;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.IUtil;
 import net.duohuo.magappx.common.dataview.DataViewUtil;
 
 /**
- * The app's Application: gives the framework its context, starts Fresco (without native code)
+ * The app's Application: gives the framework its context, starts Fresco (without native code;
+ * pictures fetched from where Net sends requests)
  * and registers the row types of the paged lists.
  */
 public class MagApplication extends Application {
@@ -19,7 +22,7 @@ public class MagApplication extends Application {
         super.onCreate();
         Ioc.initApplication(this);
         IUtil.init(this);
-        Fresco.initialize(this, null, null, false);
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setNetworkFetcher(new ServerNetworkFetcher()).build(), null, false);
         DataViewUtil.registerTypes();
     }
 }

@@ -128,7 +128,7 @@ import net.duohuo.magappx.main.user.UserCollectActivity;
 import net.duohuo.magappx.main.user.UserForumContentActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.main.user.UserInfoActivity;
-import net.duohuo.magappx.main.user.UserInformationActivity;
+import net.duohuo.magappx.main.user.UserDetailActivity;
 import net.duohuo.magappx.main.user.UserLabelActivity;
 import net.duohuo.magappx.main.user.UserReplyActivity;
 import net.duohuo.magappx.makefriends.MakeFriendsActivity;
@@ -189,7 +189,7 @@ public class UrlSchemeProxy{
     urls.put("groupShareQRcode", net.duohuo.magappx.chat.activity.group.GroupShareQRActivity.class);
     urls.put("friendTimeline", net.duohuo.magappx.main.user.FriendDynamicActivity.class);
     urls.put("userAuthentication", net.duohuo.magappx.main.user.UserAuthenticationActivity.class);
-    urls.put("useredit", net.duohuo.magappx.main.user.UserInformationActivity.class);
+    urls.put("useredit", net.duohuo.magappx.main.user.UserDetailActivity.class);
     urls.put("columnHome", net.duohuo.magappx.specialcolumn.ColumnInfoActivity.class);
     urls.put("videoRecord", net.duohuo.magappx.video.videorecord.VideoRecordActivity.class);
     urls.put("videoAlbumList", net.duohuo.magappx.video.AllVideoAlbumActivity.class);
@@ -1434,7 +1434,7 @@ public class UrlSchemeProxy{
 
 
     /**
-     * Builder for "useredit", targeting UserInformationActivity. Only data() adds extras here.
+     * Builder for "useredit", targeting UserDetailActivity. Only data() adds extras here.
      */
     public static class Useredit {
         Context context;
@@ -1442,7 +1442,7 @@ public class UrlSchemeProxy{
 
         public Useredit(Context context) {
             this.context = context;
-            it = new Intent(context, UserInformationActivity.class);
+            it = new Intent(context, UserDetailActivity.class);
         }
 
 

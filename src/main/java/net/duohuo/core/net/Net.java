@@ -280,7 +280,14 @@ public class Net {
     }
 
     private HttpUrl target() {
-        HttpUrl target = HttpUrl.get(url);
+        return toServer(HttpUrl.get(url));
+    }
+
+    /**
+     * The url a request for target goes to: on the {@code magapp.server} setting's scheme, host and
+     * port when it is set, keeping path and query (pictures loaded by Fresco go there too).
+     */
+    public static HttpUrl toServer(HttpUrl target) {
         String server = System.getProperty("magapp.server");
         if (server == null || server.isEmpty()) {
             return target;

@@ -34,8 +34,8 @@ import net.duohuo.magappx.membermakefriends.fragment.IndexMeetMemberFragment;
 /**
  * The main tabs, the app's first screen. It reads the site configuration from the server (kept in
  * SiteConfig, the tabs in TabConfig) and shows one page per tab: the router's fragment for the
- * tab link's key, with the link's parameters and "homePosition" as its arguments. A "toUrl" extra
- * is opened on top.
+ * tab link's key, with the link's parameters and "homePosition" as its arguments; a tab whose link
+ * is one of the router's screens opens that screen. A "toUrl" extra is opened on top.
  */
 public class IndexTabActivity extends LyeahActivity {
     @Extra
@@ -97,6 +97,14 @@ public class IndexTabActivity extends LyeahActivity {
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // a tab whose link is a screen and no page (the user centre; not meet, see page)
+                    // opens that screen
+                    String link = ((TabConfig.TabBean) tabs.get(position)).getLink();
+                    String key = TextUtils.isEmpty(link) ? null : Uri.parse(link).getHost();
+                    if (UrlSchemeProxy.urlToFragment(key) == null && !"meet".equals(key) && UrlSchemeProxy.urlToActivity(key) != null) {
+                        UrlScheme.toUrl(IndexTabActivity.this, link);
+                        return;
+                    }
                     select(position);
                 }
             });

@@ -46,8 +46,8 @@ public class CommonChecksTest extends CommonTestCase {
         assertEquals("", text(word.getContentView(), net.duohuo.core.R.id.content));
 
         // the captcha: empty refused, a wrong code marked and kept for another try
-        PicCaptchaWindow captcha = new PicCaptchaWindow(main);
-        captcha.show();
+        askCodeNeedingPicture(main, "13800000001");
+        PicCaptchaWindow captcha = (PicCaptchaWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View root = captcha.getContentView();
         assertFalse(root.findViewById(R.id.next).isClickable());
         tap(root.findViewById(R.id.next));

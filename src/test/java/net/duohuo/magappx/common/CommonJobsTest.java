@@ -196,19 +196,20 @@ public class CommonJobsTest extends CommonTestCase {
     }
 
     @Test
-    public void thePictureCaptchaReloadsOnTapAndItsSuccessResendsTheWaitingSmsCode() {
+    public void anSmsCodeTheServerHoldsBackForAPictureCodeShowsTheCaptchaWhoseSuccessSendsIt() {
         IndexTabActivity main = launch();
-        UrlScheme.toUrl(main, "community://phoneBind");
-        PhoneBindActivity bind = follow(main, PhoneBindActivity.class);
-        ((TextView) bind.findViewById(R.id.phone)).setText("13800000001");
-        PicCaptchaWindow captcha = new PicCaptchaWindow(bind);
-        captcha.show();
+        askCodeNeedingPicture(main, "13800000001");
+        assertNull(server.lastCode("13800000001"));
+        PicCaptchaWindow captcha = (PicCaptchaWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View root = captcha.getContentView();
+        // the picture comes from the server, drawn with a new code each time it is loaded
+        waitUntil(() -> server.common.captcha() != null);
+        String first = server.common.captcha();
         SimpleDraweeView picture = (SimpleDraweeView) root.findViewById(R.id.piccode);
         String shown = picture.getController().toString();
-        assertTrue(shown, shown.contains("/captcha?time="));
         tap(picture);
         assertNotEquals(shown, picture.getController().toString());
+        waitUntil(() -> !first.equals(server.common.captcha()));
         ((TextView) root.findViewById(R.id.edit)).setText(server.common.captcha());
         tap(root.findViewById(R.id.next));
         waitUntil(() -> server.lastCode("13800000001") != null);

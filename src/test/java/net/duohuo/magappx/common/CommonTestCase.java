@@ -14,6 +14,7 @@ import android.support.v4.content.FileProvider;
 import com.alibaba.fastjson.JSONObject;
 
 
+import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestCase;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.dataview.CommentDataView;
@@ -39,6 +40,26 @@ public abstract class CommonTestCase extends AppTestCase {
     BaseWebActivity page(Activity from) {
         UrlScheme.toUrl(from, "http://app.example/page");
         return follow(from, BaseWebActivity.class);
+    }
+
+    /**
+     * The phone bind screen, after asking for an SMS code to phone while the server demands a
+     * picture code first; the captcha window that this opened is the latest popup.
+     */
+    net.duohuo.magappx.main.login.PhoneBindActivity askCodeNeedingPicture(Activity from, String phone) {
+        server.requirePicCode(true);
+        UrlScheme.toUrl(from, "community://phoneBind");
+        net.duohuo.magappx.main.login.PhoneBindActivity bind = follow(from, net.duohuo.magappx.main.login.PhoneBindActivity.class);
+        ((TextView) bind.findViewById(R.id.phone)).setText(phone);
+        click(bind, R.id.code_get);
+        waitUntil(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                instanceof net.duohuo.magappx.common.view.PicCaptchaWindow);
+        // the window comes into view as the system shows it (Robolectric leaves it hidden), so that
+        // its picture loads
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView()
+                .getViewRootImpl().dispatchAppVisibility(true);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return bind;
     }
 
     /** The script the app ran in the page last. */

@@ -1,5 +1,6 @@
 package net.duohuo.magapp.chat.message;
 
+import net.duohuo.magapp.chat.message.model.MagappCardMessage;
 import net.duohuo.magapp.chat.message.model.MagappPicMessage;
 import net.duohuo.magapp.chat.message.model.MagappShareMessage;
 import net.duohuo.magapp.chat.message.model.MagappTextMessage;
@@ -31,6 +32,13 @@ public class MessageCreater {
     public MagappPicMessage createPicMessage(String url) {
         MagappPicMessage message = new MagappPicMessage();
         message.url = url;
+        return message;
+    }
+
+    /** A card or coupon given to the chat (the card wallet's "cardinfor"). */
+    public MagappCardMessage createCardMessage(String infos) {
+        MagappCardMessage message = new MagappCardMessage();
+        message.infos = infos;
         return message;
     }
 

@@ -130,8 +130,8 @@ public class AddAccountLoginActivity extends MagBaseActivity {
         net.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
+                loadingIcon.stopLoading();
                 if (result.success()) {
-                    loadingIcon.stopLoading();
                     setResult(RESULT_OK);
                     finish();
                 }

@@ -22,6 +22,7 @@ import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.VerificationCodeView;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 
 /**
  * Shows the phone number and runs a 60-second resend countdown. When the code view completes, it
@@ -109,6 +110,9 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
 						isCodeGetting=true;
 					}else {
 						resetState();
+						if ("need_pic_captcha".equals(result.code())) {
+							new PicCaptchaWindow(getActivity()).show();
+						}
 					}
 				}
 				

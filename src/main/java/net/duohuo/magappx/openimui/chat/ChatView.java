@@ -44,6 +44,7 @@ import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.contact.bean.Contact;
 import net.duohuo.magapp.chat.conversation.MagappChatConversation;
 import net.duohuo.magapp.chat.message.ChatMessage;
+import net.duohuo.magapp.chat.message.model.MagappCardMessage;
 import net.duohuo.magapp.chat.message.model.MagappMessage;
 import net.duohuo.magapp.chat.message.model.MagappPicMessage;
 import net.duohuo.magapp.chat.message.model.MagappShareMessage;
@@ -60,6 +61,8 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.util.FileUploaderUtil;
 import net.duohuo.magappx.common.view.FaceLayout;
 import net.duohuo.magappx.common.view.RichContent;
+import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
+import net.duohuo.magappx.main.user.tool.TicketOpenActivity;
 import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 
 /**
@@ -72,6 +75,7 @@ import net.duohuo.magappx.openimui.group.GroupDetailActivity;
 @SchemeName("chat")
 public class ChatView extends MagBaseActivity {
     private static final int code_detail = 0x2001;
+    private static final int code_card = 0x2002;
     private static final int PAGE = 20;
     private static final long POLL_MS = 3000;
 
@@ -215,7 +219,7 @@ public class ChatView extends MagBaseActivity {
             public void afterTextChanged(Editable s) {
             }
         });
-        menuGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[]{"图片", "拍照"}));
+        menuGv.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[]{"图片", "拍照", "卡券", "红包"}));
         chatBtnRecorder.setAudioFinishRecorderListener(new AudioRecorderButton.AudioFinishRecorderListener() {
             @Override
             public void onFinish(int seconds, String filePath) {
@@ -295,13 +299,17 @@ public class ChatView extends MagBaseActivity {
         }
     }
 
-    /** The more panel: 0 a picture from the album, 1 from the camera. */
+    /** The more panel: 0 a picture from the album, 1 from the camera, 2 a card or coupon, 3 a red packet. */
     public void onItemClick(int position) {
         gvLl.setVisibility(View.GONE);
         if (position == 0) {
             picUpLoad.getPicFromPhoto();
-        } else {
+        } else if (position == 1) {
             picUpLoad.getPicFromCamera();
+        } else if (position == 2) {
+            UrlSchemeProxy.cardwallet(this).type("select").from(group ? "group" : "single").goForResult(code_card);
+        } else {
+            startActivity(new Intent(this, RedPackSendActivity.class));
         }
     }
 
@@ -356,6 +364,8 @@ public class ChatView extends MagBaseActivity {
         }
         if (requestCode == code_detail) {
             showAnnouncement(data.getStringExtra("announcement"));
+        } else if (requestCode == code_card) {
+            send(conversation.getMessageCreater().createCardMessage(data.getStringExtra("cardinfor")));
         } else {
             picUpLoad.onActivityResult(requestCode, resultCode, data, null);
         }
@@ -513,9 +523,15 @@ public class ChatView extends MagBaseActivity {
         return chatId != null && chatId.startsWith(MagappChatCore.user_prefix) ? chatId.substring(MagappChatCore.user_prefix.length()) : chatId;
     }
 
-    /** Opens what a message holds: its picture, its card's link, or plays its recording. */
-    private void open(MagappMessage body) {
-        if (body instanceof MagappPicMessage) {
+    /** Opens what a message holds: its picture, its card's link, a given card to claim, or plays its recording. */
+    private void open(ChatMessage message) {
+        MagappMessage body = message.getBody();
+        if (body instanceof MagappCardMessage) {
+            JSONObject infos = JSON.parseObject(((MagappCardMessage) body).infos);
+            infos.put("msgId", String.valueOf(message.id));
+            infos.put("group_id", group ? id : "");
+            startActivity(new Intent(this, TicketOpenActivity.class).putExtra("infos", infos.toJSONString()));
+        } else if (body instanceof MagappPicMessage) {
             Intent intent = new Intent(this, PhotoPagerActivity.class);
             intent.putExtra("pics", new String[]{((MagappPicMessage) body).url});
             startActivity(intent);
@@ -576,13 +592,16 @@ public class ChatView extends MagBaseActivity {
                 holder.bubble.showCard(share.title, share.des, share.pic);
             } else if (body instanceof MagappVoiceMessage) {
                 holder.bubble.showText("语音 " + ((MagappVoiceMessage) body).seconds + "″");
+            } else if (body instanceof MagappCardMessage) {
+                JSONObject card = JSON.parseObject(((MagappCardMessage) body).infos);
+                holder.bubble.showCard(card.getString("name"), card.getString("des"), card.getString("user_head"));
             } else {
                 holder.bubble.showText(((MagappTextMessage) body).text);
             }
             holder.bubble.getBubble().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    open(body);
+                    open(message);
                 }
             });
             holder.bubble.getHead().setOnClickListener(new View.OnClickListener() {

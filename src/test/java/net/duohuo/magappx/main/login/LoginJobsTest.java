@@ -361,6 +361,10 @@ public class LoginJobsTest extends AppTestCase {
         UrlSchemeProxy.addAccountLogin(main).go();
         AddAccountLoginActivity add = follow(main, AddAccountLoginActivity.class);
         type(add, R.id.name, "bob");
+        type(add, R.id.password, "wrong");
+        click(add, R.id.login);
+        // a refused password ends the loading, so the screen takes the next try
+        waitUntil(() -> !add.loadingIcon.isLoading());
         type(add, R.id.password, "pw2");
         click(add, R.id.password_show_or_hide);
         assertTrue(add.passwordV.getTransformationMethod() instanceof HideReturnsTransformationMethod);

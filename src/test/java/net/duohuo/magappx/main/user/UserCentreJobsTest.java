@@ -11,8 +11,10 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -24,7 +26,6 @@ import java.io.FileOutputStream;
 
 import localserver.User;
 
-import net.duohuo.core.dataview.DataView;
 import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
@@ -36,21 +37,16 @@ import net.duohuo.magappx.common.activity.TextSizeShowActivity;
 import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.util.AppPreference;
-import net.duohuo.magappx.common.util.IntentUtils;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
-import net.duohuo.magappx.main.user.dataview.BusinessCardDataView;
-import net.duohuo.magappx.main.user.dataview.GiftBoxDataView;
-import net.duohuo.magappx.main.user.dataview.UserInfoHeadView;
-import net.duohuo.magappx.main.user.model.UserInfo;
 import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
 import net.duohuo.magappx.main.user.tool.SelectCardActivity;
 import net.duohuo.magappx.main.user.tool.SelectTicketActivity;
 import net.duohuo.magappx.main.user.tool.SendTicketActivity;
 import net.duohuo.magappx.main.user.tool.TicketOpenActivity;
-import net.duohuo.magappx.main.user.view.PicView;
+import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,6 +69,26 @@ public class UserCentreJobsTest extends AppTestCase {
         });
         logIn(main, name, "pw");
         return main;
+    }
+
+    /** Opens the user centre with the main tabs' "我的" tab, as a user does. */
+    UserInfoActivity centre(IndexTabActivity main) {
+        tap(findText(main.getWindow().getDecorView(), "我的"));
+        return follow(main, UserInfoActivity.class);
+    }
+
+    /** The chat with user, opened by its link as the app's lists open it. */
+    ChatView chat(IndexTabActivity main, User user) {
+        UrlScheme.toUrl(main, "community://chat?id=" + user.id + "&name=" + user.name);
+        return follow(main, ChatView.class);
+    }
+
+    /** The message at position of the chat, as its list shows it. */
+    static View message(ChatView chat, int position) {
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.chat_main_recyclerView);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** Hands the result done finished with back to from, as the system does. */
@@ -128,12 +144,6 @@ public class UserCentreJobsTest extends AppTestCase {
         return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
-    /** Puts the view into the activity's window, as a screen showing it would. */
-    static <T extends DataView> T shown(Activity activity, T dataView) {
-        activity.addContentView(dataView.getRootView(), new ViewGroup.LayoutParams(-1, -2));
-        return dataView;
-    }
-
     static ListView list(Activity activity) {
         return (ListView) activity.findViewById(R.id.listview);
     }
@@ -168,13 +178,47 @@ public class UserCentreJobsTest extends AppTestCase {
     }
 
     @Test
+    public void theUserCentreShowsItsHeadLoggedOutThenLoggedInAndOpensItsScreens() {
+        IndexTabActivity main = launch();
+        tap(findText(main.getWindow().getDecorView(), "我的"));
+        ActivityController<UserInfoActivity> screen = Robolectric.buildActivity(UserInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        UserInfoActivity centre = screen.get();
+        View top = centre.headView.getRootView();
+        assertEquals("点击登录", text(top, R.id.name));
+        assertEquals("登录后查看更多", text(top, R.id.signature));
+        assertEquals(View.GONE, top.findViewById(R.id.box1).getVisibility());
+        click(centre, R.id.card_package);
+        me = server.addUser("alice", "pw");
+        me.sign = "你好";
+        logIn(centre, "alice", "pw");
+        screen.pause().resume();
+        waitUntil(() -> "alice".equals(text(top, R.id.name)));
+        assertEquals("你好", text(top, R.id.signature));
+        assertEquals(View.VISIBLE, top.findViewById(R.id.box1).getVisibility());
+        tap(top.findViewById(R.id.coin_layout));
+        assertTrue(follow(centre, BaseWebActivity.class).getIntent().getStringExtra("url").endsWith("scoreview?user_id=" + me.id));
+        tap(top.findViewById(R.id.fans_layout));
+        assertEquals(net.duohuo.magappx.chat.activity.FansActivity.class.getName(), started(centre));
+        click(centre, R.id.my_posts);
+        assertEquals(UserReplyActivity.class.getName(), started(centre));
+        click(centre, R.id.card_package);
+        assertEquals(CardPackageActivity.class.getName(), started(centre));
+        click(centre, R.id.card_record);
+        assertEquals(CardRecordActivity.class.getName(), started(centre));
+        click(centre, R.id.setting);
+        assertEquals(SettingActivity.class.getName(), started(centre));
+    }
+
+    @Test
     public void myProfileChangesSexBirthdaySignatureTagsAndAvatar() throws Exception {
         server.config("isOpenMyTag", true);
         server.config("isOpenCert", true);
         server.userCentre.tagGroup("运动", "跑步", "游泳");
         IndexTabActivity main = loggedIn("alice");
-        main.startActivity(new Intent(main, UserDetailActivity.class));
-        final UserDetailActivity detail = follow(main, UserDetailActivity.class);
+        UserInfoActivity centre = centre(main);
+        waitUntil(() -> "alice".equals(text(centre.headView.getRootView(), R.id.name)));
+        tap(centre.headView.getRootView().findViewById(R.id.userlayout));
+        final UserDetailActivity detail = follow(centre, UserDetailActivity.class);
         waitUntil(() -> "alice".equals(text(detail, R.id.name)));
         assertEquals("暂无签名", text(detail, R.id.signature));
         assertEquals("保密", text(detail, R.id.sex));
@@ -229,8 +273,9 @@ public class UserCentreJobsTest extends AppTestCase {
     public void settingsProtectEyesSizeTextShowAndDeleteBrowseRecordsClearCacheAndLocationAndLogOut() {
         BrowseRecords.browseRecords("<b>春游</b>", "http://site.example/post/1");
         IndexTabActivity main = loggedIn("alice");
-        UrlScheme.toUrl(main, "community://setting");
-        SettingActivity setting = follow(main, SettingActivity.class);
+        UserInfoActivity centre = centre(main);
+        click(centre, R.id.setting);
+        SettingActivity setting = follow(centre, SettingActivity.class);
 
         click(setting, R.id.protect_eye);
         assertTrue(Ioc.get(AppPreference.class).isProtectEye);
@@ -274,8 +319,9 @@ public class UserCentreJobsTest extends AppTestCase {
     public void securityPrivacyAndNotificationScreensShowAndChangeTheirSettings() {
         IndexTabActivity main = loggedIn("alice");
         me.activityRole = 3;
-        UrlScheme.toUrl(main, "community://setting");
-        SettingActivity setting = follow(main, SettingActivity.class);
+        UserInfoActivity centre = centre(main);
+        click(centre, R.id.setting);
+        SettingActivity setting = follow(centre, SettingActivity.class);
 
         click(setting, R.id.account_security_layout);
         AccountSecurityActivity security = follow(setting, AccountSecurityActivity.class);
@@ -344,8 +390,9 @@ public class UserCentreJobsTest extends AppTestCase {
         server.userCentre.hold(me, 2, "金卡", "咖啡店", 2);
         server.userCentre.hold(me, 2, "旧卡", "咖啡店", 0);
         server.userCentre.hold(me, 1, "满减券", "面包店", 3);
-        UrlScheme.toUrl(main, "community://cardwallet");
-        CardPackageActivity wallet = follow(main, CardPackageActivity.class);
+        UserInfoActivity centre = centre(main);
+        click(centre, R.id.card_package);
+        CardPackageActivity wallet = follow(centre, CardPackageActivity.class);
         click(wallet, R.id.card);
         CardlistActivity cards = follow(wallet, CardlistActivity.class);
         waitUntil(() -> adapter(cards.listV).getCount() == 1);
@@ -363,8 +410,8 @@ public class UserCentreJobsTest extends AppTestCase {
         waitUntil(() -> adapter(tickets.listV).getCount() == 1);
         assertEquals("满减券", text(row(tickets.listV, 0), R.id.name));
 
-        UrlScheme.toUrl(main, "community://cardRecord");
-        CardRecordActivity record = follow(main, CardRecordActivity.class);
+        click(centre, R.id.card_record);
+        CardRecordActivity record = follow(centre, CardRecordActivity.class);
         waitUntil(() -> adapter(record.listView).getCount() == 3);
         View gold = row(record.listView, 0);
         assertEquals("金卡", text(gold, R.id.shopname));
@@ -376,12 +423,14 @@ public class UserCentreJobsTest extends AppTestCase {
     }
 
     @Test
-    public void selectModeSendsACardBackToTheChatAndAnotherUserClaimsIt() {
+    public void aCardSentFromTheChatIsClaimedByTheOtherUserFromItsMessage() {
         IndexTabActivity main = loggedIn("alice");
+        User bob = server.addUser("bob", "pw");
         server.userCentre.hold(me, 2, "金卡", "咖啡店", 2);
         server.userCentre.hold(me, 1, "满减券", "面包店", 3);
-        net.duohuo.core.build.UrlSchemeProxy.cardwallet(main).type("select").from("group").goForResult(7);
-        CardPackageActivity wallet = follow(main, CardPackageActivity.class);
+        ChatView chat = chat(main, bob);
+        ((GridView) chat.findViewById(R.id.menu_gv)).performItemClick(null, 2, 2);
+        CardPackageActivity wallet = follow(chat, CardPackageActivity.class);
         assertEquals(View.GONE, wallet.shoppingMallTicketV.getVisibility());
         click(wallet, R.id.ticket);
         SelectTicketActivity selectTicket = follow(wallet, SelectTicketActivity.class);
@@ -402,18 +451,24 @@ public class UserCentreJobsTest extends AppTestCase {
         com.alibaba.fastjson.JSONObject info = com.alibaba.fastjson.JSON.parseObject(shadowOf(wallet).getResultIntent().getStringExtra("cardinfor"));
         assertEquals("送你", info.getString("des"));
         assertEquals(me.id, info.getIntValue("user_id"));
+        back(chat, wallet);
+        waitUntil(() -> server.chat.messages.size() == 1);
+        assertEquals("card", server.chat.messages.get(0).getString("msg_type"));
 
         new UserApi(main).logout();
-        server.addUser("bob", "pw");
         UserApi.afterLogin(main, new UserApi.LoginCallBack() {
             @Override
             public void onLogin() {
             }
         });
         logIn(main, "bob", "pw");
-        info.put("msgId", "m1");
-        main.startActivity(new Intent(main, TicketOpenActivity.class).putExtra("infos", info.toJSONString()));
-        TicketOpenActivity open = follow(main, TicketOpenActivity.class);
+        ChatView bobs = chat(main, me);
+        waitUntil(() -> bobs.findViewById(R.id.chat_main_recyclerView) != null
+                && ((RecyclerView) bobs.findViewById(R.id.chat_main_recyclerView)).getAdapter().getItemCount() == 1);
+        View card = message(bobs, 0).findViewById(R.id.chat_bubble_left);
+        assertEquals("金卡", text(card, R.id.bubble_card_title));
+        card.performClick();
+        TicketOpenActivity open = follow(bobs, TicketOpenActivity.class);
         assertEquals("alice", text(open, R.id.name));
         assertEquals("送你", text(open, R.id.des));
         click(open, R.id.getticket);
@@ -425,8 +480,9 @@ public class UserCentreJobsTest extends AppTestCase {
     @Test
     public void redPacketTakesAmountCountAndMessageOpensItsPaymentAndStaysUnpaid() {
         IndexTabActivity main = loggedIn("alice");
-        main.startActivity(new Intent(main, RedPackSendActivity.class));
-        ActivityController<RedPackSendActivity> screen = Robolectric.buildActivity(RedPackSendActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ChatView chat = chat(main, server.addUser("bob", "pw"));
+        ((GridView) chat.findViewById(R.id.menu_gv)).performItemClick(null, 3, 3);
+        ActivityController<RedPackSendActivity> screen = Robolectric.buildActivity(RedPackSendActivity.class, shadowOf(chat).getNextStartedActivity()).setup();
         RedPackSendActivity pack = screen.get();
         edit(pack, R.id.money, "8.8");
         edit(pack, R.id.num, "3");
@@ -501,8 +557,9 @@ public class UserCentreJobsTest extends AppTestCase {
         IndexTabActivity main = loggedIn("alice");
         int post = server.userCentre.post(me, "第一帖", "摄影圈");
         server.userCentre.reply(me, post, "顶");
-        UrlScheme.toUrl(main, "community://userSharePost");
-        UserReplyActivity mine = follow(main, UserReplyActivity.class);
+        UserInfoActivity centre = centre(main);
+        click(centre, R.id.my_posts);
+        UserReplyActivity mine = follow(centre, UserReplyActivity.class);
         waitUntil(() -> adapter(mine.listview).getCount() == 1);
         View row = row(mine.listview, 0);
         assertEquals("第一帖", text(row, R.id.title));
@@ -521,65 +578,60 @@ public class UserCentreJobsTest extends AppTestCase {
     }
 
     @Test
-    public void rowsShowTheirDataAndOpenTheirLinks() {
-        IndexTabActivity main = launch();
-        UserInfoHeadView head = shown(main, new UserInfoHeadView(main));
-        View top = head.getRootView();
-        head.setData(new UserInfo());
-        assertEquals("点击登录", text(top, R.id.name));
-        assertEquals("登录后查看更多", text(top, R.id.signature));
-        assertEquals(View.GONE, top.findViewById(R.id.box1).getVisibility());
-        tap(top.findViewById(R.id.userlayout));
-        me = server.addUser("alice", "pw");
-        me.sign = "你好";
-        logIn(main, "alice", "pw");
-        head.setData(get(API.User.userDetailInfo).getJSONObject("data").toJavaObject(UserInfo.class));
-        assertEquals("alice", text(top, R.id.name));
-        assertEquals("你好", text(top, R.id.signature));
-        assertEquals(View.VISIBLE, top.findViewById(R.id.box1).getVisibility());
-        tap(top.findViewById(R.id.userlayout));
-        follow(main, UserInformationActivity.class);
-        tap(top.findViewById(R.id.coin_layout));
-        assertTrue(follow(main, BaseWebActivity.class).getIntent().getStringExtra("url").endsWith("scoreview?user_id=" + me.id));
-        tap(top.findViewById(R.id.fans_layout));
-        assertEquals(net.duohuo.magappx.chat.activity.FansActivity.class.getName(), started(main));
-
-        BusinessCardDataView business = shown(main, new BusinessCardDataView(main));
-        business.setData(com.alibaba.fastjson.JSON.parseObject("{merchant_user_id:'5',merchant_name:'咖啡店',phone:'123',"
-                + "shop_address:'一路1号',open_business_home_page:1}", net.duohuo.magappx.circle.business.model.MerchantUserBean.class));
-        assertEquals("咖啡店", text(business.getRootView(), R.id.merchant_name));
-        assertEquals("一路1号", text(business.getRootView(), R.id.merchant_address));
-        tap(business.getRootView().findViewById(R.id.bussiness_layout));
-        assertEquals("5", follow(main, UserHomeActivity.class).getIntent().getStringExtra("userId"));
-
-        GiftBoxDataView gifts = shown(main, new GiftBoxDataView(main));
-        gifts.setData(com.alibaba.fastjson.JSON.parseObject("{gift_list:[{pic_url:'http://site.example/g.png',count_gift_user:150}],"
-                + "rank_list:[{}],rank_link:'http://site.example/rank',gift_link:'http://site.example/gifts'}", net.duohuo.magappx.main.user.model.GiftBean.class));
-        assertEquals("TA的真爱粉", text(gifts.getRootView(), R.id.fans));
-        assertEquals(View.GONE, gifts.getRootView().findViewById(R.id.empty_view).getVisibility());
-        tap(gifts.getRootView().findViewById(R.id.top));
-        assertEquals("http://site.example/rank", follow(main, BaseWebActivity.class).getIntent().getStringExtra("url"));
-        tap(gifts.getRootView().findViewById(R.id.more));
-        assertEquals("http://site.example/gifts", follow(main, BaseWebActivity.class).getIntent().getStringExtra("url"));
+    public void aFansHomeShowsHisMerchantCardAndGiftBoxWhichOpenTheirPages() {
+        IndexTabActivity main = loggedIn("alice");
+        User bob = server.addUser("bob", "pw");
+        server.chat.follow(bob, me);
+        localserver.ForumShowRoutes.Circle circle = server.forumShow.circle("咖啡圈", bob);
+        server.circle.addMerchant(bob, circle, "咖啡店").put("shop_address", "一路1号");
+        server.forumShow.post(circle, bob, "新品").gifts.add(new Object[]{me, new Object[]{1, "鲜花", 1}});
+        UserInfoActivity centre = centre(main);
+        tap(centre.headView.getRootView().findViewById(R.id.fans_layout));
+        net.duohuo.magappx.chat.activity.FansActivity fans = follow(centre, net.duohuo.magappx.chat.activity.FansActivity.class);
+        ListView fanList = (ListView) fans.findViewById(R.id.fans_listView);
+        waitUntil(() -> adapter(fanList).getCount() == 1);
+        tap(row(fanList, 0).findViewById(R.id.fans_item));
+        UserHomeActivity home = follow(fans, UserHomeActivity.class);
+        View business = home.cardView.getRootView();
+        waitUntil(() -> "咖啡店".equals(text(business, R.id.merchant_name)));
+        assertEquals("bob", text(home, R.id.name));
+        assertEquals("一路1号", text(business, R.id.merchant_address));
+        View gifts = home.giftView.getRootView();
+        assertEquals("TA的真爱粉", text(gifts, R.id.fans));
+        assertEquals(View.GONE, gifts.findViewById(R.id.empty_view).getVisibility());
+        tap(gifts.findViewById(R.id.top));
+        assertTrue(follow(home, BaseWebActivity.class).getIntent().getStringExtra("url").endsWith("rank?user_id=" + bob.id));
+        tap(gifts.findViewById(R.id.more));
+        assertTrue(follow(home, BaseWebActivity.class).getIntent().getStringExtra("url").endsWith("userGift?user_id=" + bob.id));
+        tap(business.findViewById(R.id.bussiness_layout));
+        assertEquals(String.valueOf(bob.id), follow(home, UserHomeActivity.class).getIntent().getStringExtra("userId"));
     }
 
     @Test
-    public void picViewPicksZoomsAndUploadsTheAvatarAndCompressesAndUploadsTheBackground() throws Exception {
+    public void onMyHomeTheHeadAndBackgroundArePickedZoomedOrCompressedAndUploaded() throws Exception {
         IndexTabActivity main = loggedIn("alice");
-        PicView pic = new PicView(main);
-        main.addContentView(pic, new ViewGroup.LayoutParams(100, 100));
-        final int[] uploads = {0};
-        pic.setUploadSuccess(() -> uploads[0]++);
+        server.userCentre.post(me, "第一帖", "摄影圈");
+        UserInfoActivity centre = centre(main);
+        click(centre, R.id.my_posts);
+        UserReplyActivity mine = follow(centre, UserReplyActivity.class);
+        waitUntil(() -> adapter(mine.listview).getCount() == 1);
+        tap(row(mine.listview, 0).findViewById(R.id.head_box));
+        UserHomeActivity home = follow(mine, UserHomeActivity.class);
+        waitUntil(() -> "alice".equals(text(home, R.id.name)));
         Intent picked = new Intent().putExtra("result", "[\"" + picture().getAbsolutePath() + "\"]");
-        pic.getPicFromPhoto(4098);
-        assertTrue(follow(main, PicPickAlbumActivity.class).getIntent().getBooleanExtra("single", false));
-        pic.onActivityResult(4098, picked);
-        click(follow(main, ImageZoomActivity.class), R.id.navi_action_text);
-        pic.onActivityResult(IntentUtils.code_image_zoom, null);
-        waitUntil(() -> uploads[0] == 1);
-        assertTrue(me.head.startsWith("http://app.example/upload/"));
-        pic.onActivityResult(IntentUtils.code_bg_pick, picked);
-        waitUntil(() -> uploads[0] == 2);
+        click(home, R.id.head);
+        sheet(1);
+        assertTrue(follow(home, PicPickAlbumActivity.class).getIntent().getBooleanExtra("single", false));
+        shadowOf(home).receiveResult(new Intent(home, PicPickAlbumActivity.class), Activity.RESULT_OK, picked);
+        ImageZoomActivity zoom = follow(home, ImageZoomActivity.class);
+        click(zoom, R.id.navi_action_text);
+        back(home, zoom);
+        waitUntil(() -> me.head.startsWith("http://app.example/upload/"));
+        click(home, R.id.background);
+        sheet(1);
+        follow(home, PicPickAlbumActivity.class);
+        shadowOf(home).receiveResult(new Intent(home, PicPickAlbumActivity.class), Activity.RESULT_OK, picked);
+        waitUntil(() -> server.userCentre.backgrounds.containsKey(me));
         assertTrue(server.userCentre.backgrounds.get(me).startsWith("http://app.example/upload/"));
     }
 }

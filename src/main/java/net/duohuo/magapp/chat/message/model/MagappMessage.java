@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSON;
 /** The body of a message; its public fields are its content as sent (JSON). */
 public abstract class MagappMessage {
 
-    /** The kind sent as msg_type: "text", "share", "pic" or "voice". */
+    /** The kind sent as msg_type: "text", "share", "pic", "voice" or "card". */
     public abstract String msgType();
 
     /** A short text for lists. */
@@ -25,6 +25,9 @@ public abstract class MagappMessage {
         }
         if ("voice".equals(msgType)) {
             return JSON.parseObject(content, MagappVoiceMessage.class);
+        }
+        if ("card".equals(msgType)) {
+            return JSON.parseObject(content, MagappCardMessage.class);
         }
         MagappTextMessage text = JSON.parseObject(content, MagappTextMessage.class);
         return text != null ? text : new MagappTextMessage();
