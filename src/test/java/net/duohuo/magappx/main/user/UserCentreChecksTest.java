@@ -15,13 +15,13 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 
 import localserver.User;
 
-import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.magapp.R;
-import net.duohuo.magappx.AppTestCase;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.util.IntentUtils;
 import net.duohuo.magappx.main.IndexTabActivity;
@@ -30,33 +30,21 @@ import net.duohuo.magappx.main.user.tool.RedPackSendActivity;
 import net.duohuo.magappx.main.user.tool.SelectTicketActivity;
 import net.duohuo.magappx.main.user.tool.SendTicketActivity;
 import net.duohuo.magappx.main.user.tool.TicketOpenActivity;
-import net.duohuo.magappx.main.user.view.PicView;
+import net.duohuo.magappx.openimui.chat.ChatView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The refusals and messages the user centre's screens give. */
-public class UserCentreChecksTest extends AppTestCase {
-    User me;
-
-    IndexTabActivity loggedIn(String name) {
-        me = server.addUser(name, "pw");
-        IndexTabActivity main = launch();
-        UserApi.afterLogin(main, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        logIn(main, name, "pw");
-        return main;
-    }
-
+public class UserCentreChecksTest extends UserCentreTestCase {
     @Test
     public void aFutureBirthdayABoundQqAPictureNeverTakenAndAnUnpaidRedPacketAreRefused() {
         IndexTabActivity main = loggedIn("alice");
         me.qqOpenid = "q1";
-        main.startActivity(new Intent(main, UserDetailActivity.class));
-        UserDetailActivity detail = follow(main, UserDetailActivity.class);
+        UserInfoActivity centre = centre(main);
+        waitUntil(() -> "alice".equals(UserCentreJobsTest.text(centre.headView.getRootView(), R.id.name)));
+        tap(centre.headView.getRootView().findViewById(R.id.userlayout));
+        UserDetailActivity detail = follow(centre, UserDetailActivity.class);
         waitUntil(() -> "alice".equals(text(detail, R.id.name)));
         click(detail, R.id.birth_layout);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -72,12 +60,14 @@ public class UserCentreChecksTest extends AppTestCase {
         click(security, R.id.bindqqLayout);
         assertEquals("已绑定QQ", toast());
 
-        PicView pic = new PicView(main);
-        pic.onActivityResult(IntentUtils.code_bg_came, null);
+        // a camera picture the page did not ask for (it was made again meanwhile) is refused
+        UserHomeActivity home = myHome(main);
+        home.onActivityResult(IntentUtils.code_bg_came, Activity.RESULT_OK, null);
         assertEquals("文件不存在", toast());
 
-        main.startActivity(new Intent(main, RedPackSendActivity.class));
-        RedPackSendActivity pack = follow(main, RedPackSendActivity.class);
+        ChatView chat = chat(main, "id=" + server.addUser("bob", "pw").id);
+        ((GridView) chat.findViewById(R.id.menu_gv)).performItemClick(null, 3, 3);
+        RedPackSendActivity pack = follow(chat, RedPackSendActivity.class);
         click(pack, R.id.to_pay);
         assertEquals("请填写金额", toast());
         edit(pack, R.id.money, "5");
@@ -108,8 +98,10 @@ public class UserCentreChecksTest extends AppTestCase {
     public void sendingCouponsChecksTheCountAndAGiftIsClaimedOnce() {
         IndexTabActivity main = loggedIn("alice");
         server.userCentre.hold(me, 1, "满减券", "面包店", 3);
-        UrlSchemeProxy.cardwallet(main).type("select").from("group").goForResult(7);
-        CardPackageActivity wallet = follow(main, CardPackageActivity.class);
+        localserver.ChatRoutes.Group group = server.chat.addGroup(me, "周末爬山", server.addUser("bob", "pw"));
+        ChatView chat = chat(main, "id=" + group.chatId + "&type=2");
+        ((GridView) chat.findViewById(R.id.menu_gv)).performItemClick(null, 2, 2);
+        CardPackageActivity wallet = follow(chat, CardPackageActivity.class);
         click(wallet, R.id.ticket);
         SelectTicketActivity select = follow(wallet, SelectTicketActivity.class);
         waitUntil(() -> adapter(list(select)).getCount() == 1);
@@ -129,10 +121,16 @@ public class UserCentreChecksTest extends AppTestCase {
         click(send, R.id.send);
         waitUntil(wallet::isFinishing);
 
-        String infos = shadowOf(wallet).getResultIntent().getStringExtra("cardinfor");
+        UserCentreJobsTest.back(chat, wallet);
+        waitUntil(() -> server.chat.messages.size() == 1);
+
+        new UserApi(main).logout();
+        logInAs(main, "bob");
+        ChatView bobs = chat(main, "id=" + group.chatId + "&type=2");
+        waitUntil(() -> ((RecyclerView) bobs.findViewById(R.id.chat_main_recyclerView)).getAdapter().getItemCount() == 1);
         for (int claim = 1; claim <= 2; claim++) {
-            main.startActivity(new Intent(main, TicketOpenActivity.class).putExtra("infos", infos));
-            TicketOpenActivity open = follow(main, TicketOpenActivity.class);
+            message(bobs, 0).findViewById(R.id.chat_bubble_left).performClick();
+            TicketOpenActivity open = follow(bobs, TicketOpenActivity.class);
             click(open, R.id.getticket);
             waitUntil(open::isFinishing);
             assertEquals(claim == 1 ? Activity.RESULT_OK : Activity.RESULT_CANCELED, shadowOf(open).getResultCode());
@@ -142,8 +140,9 @@ public class UserCentreChecksTest extends AppTestCase {
     @Test
     public void myContentListsShowTheirEmptyStates() {
         IndexTabActivity main = loggedIn("alice");
-        UrlScheme.toUrl(main, "community://userSharePost");
-        UserReplyActivity mine = follow(main, UserReplyActivity.class);
+        UserInfoActivity centre = centre(main);
+        click(centre, R.id.my_posts);
+        UserReplyActivity mine = follow(centre, UserReplyActivity.class);
         waitUntil(() -> mine.listHeadView.getVisibility() == View.VISIBLE);
         assertEquals("暂无发布内容", mine.textView.getText().toString());
         click(mine, R.id.show_layout);

@@ -30,7 +30,6 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.util.FileUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
-import net.duohuo.magappx.AppTestCase;
 import net.duohuo.magappx.BrowseRecords;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.common.activity.TextSizeShowActivity;
@@ -55,42 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-public class UserCentreJobsTest extends AppTestCase {
-    User me;
-
-    /** Launches the app and logs name in through the login screen, as a screen needing a user does. */
-    IndexTabActivity loggedIn(String name) {
-        me = server.addUser(name, "pw");
-        IndexTabActivity main = launch();
-        UserApi.afterLogin(main, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        logIn(main, name, "pw");
-        return main;
-    }
-
-    /** Opens the user centre with the main tabs' "我的" tab, as a user does. */
-    UserInfoActivity centre(IndexTabActivity main) {
-        tap(findText(main.getWindow().getDecorView(), "我的"));
-        return follow(main, UserInfoActivity.class);
-    }
-
-    /** The chat with user, opened by its link as the app's lists open it. */
-    ChatView chat(IndexTabActivity main, User user) {
-        UrlScheme.toUrl(main, "community://chat?id=" + user.id + "&name=" + user.name);
-        return follow(main, ChatView.class);
-    }
-
-    /** The message at position of the chat, as its list shows it. */
-    static View message(ChatView chat, int position) {
-        RecyclerView list = (RecyclerView) chat.findViewById(R.id.chat_main_recyclerView);
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
+public class UserCentreJobsTest extends UserCentreTestCase {
     /** Hands the result done finished with back to from, as the system does. */
     static void back(Activity from, Activity done) {
         shadowOf(from).receiveResult(new Intent(from, done.getClass()), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
@@ -428,7 +392,7 @@ public class UserCentreJobsTest extends AppTestCase {
         User bob = server.addUser("bob", "pw");
         server.userCentre.hold(me, 2, "金卡", "咖啡店", 2);
         server.userCentre.hold(me, 1, "满减券", "面包店", 3);
-        ChatView chat = chat(main, bob);
+        ChatView chat = chat(main, "id=" + bob.id);
         ((GridView) chat.findViewById(R.id.menu_gv)).performItemClick(null, 2, 2);
         CardPackageActivity wallet = follow(chat, CardPackageActivity.class);
         assertEquals(View.GONE, wallet.shoppingMallTicketV.getVisibility());
@@ -456,13 +420,8 @@ public class UserCentreJobsTest extends AppTestCase {
         assertEquals("card", server.chat.messages.get(0).getString("msg_type"));
 
         new UserApi(main).logout();
-        UserApi.afterLogin(main, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        logIn(main, "bob", "pw");
-        ChatView bobs = chat(main, me);
+        logInAs(main, "bob");
+        ChatView bobs = chat(main, "id=" + me.id);
         waitUntil(() -> bobs.findViewById(R.id.chat_main_recyclerView) != null
                 && ((RecyclerView) bobs.findViewById(R.id.chat_main_recyclerView)).getAdapter().getItemCount() == 1);
         View card = message(bobs, 0).findViewById(R.id.chat_bubble_left);
@@ -480,7 +439,7 @@ public class UserCentreJobsTest extends AppTestCase {
     @Test
     public void redPacketTakesAmountCountAndMessageOpensItsPaymentAndStaysUnpaid() {
         IndexTabActivity main = loggedIn("alice");
-        ChatView chat = chat(main, server.addUser("bob", "pw"));
+        ChatView chat = chat(main, "id=" + server.addUser("bob", "pw").id);
         ((GridView) chat.findViewById(R.id.menu_gv)).performItemClick(null, 3, 3);
         ActivityController<RedPackSendActivity> screen = Robolectric.buildActivity(RedPackSendActivity.class, shadowOf(chat).getNextStartedActivity()).setup();
         RedPackSendActivity pack = screen.get();
@@ -610,13 +569,7 @@ public class UserCentreJobsTest extends AppTestCase {
     @Test
     public void onMyHomeTheHeadAndBackgroundArePickedZoomedOrCompressedAndUploaded() throws Exception {
         IndexTabActivity main = loggedIn("alice");
-        server.userCentre.post(me, "第一帖", "摄影圈");
-        UserInfoActivity centre = centre(main);
-        click(centre, R.id.my_posts);
-        UserReplyActivity mine = follow(centre, UserReplyActivity.class);
-        waitUntil(() -> adapter(mine.listview).getCount() == 1);
-        tap(row(mine.listview, 0).findViewById(R.id.head_box));
-        UserHomeActivity home = follow(mine, UserHomeActivity.class);
+        UserHomeActivity home = myHome(main);
         waitUntil(() -> "alice".equals(text(home, R.id.name)));
         Intent picked = new Intent().putExtra("result", "[\"" + picture().getAbsolutePath() + "\"]");
         click(home, R.id.head);
