@@ -104,7 +104,8 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
 				@Override
 				public void onResult(Result result) {
 					// Success starts a new countdown. A failed result or a network error turns the
-					// tips text back into a red, clickable resend link.
+					// tips text back into a red, clickable resend link; a reply asking for a picture code
+					// first also opens the captcha, whose success resends.
 					if(result.success()){
 						codeTime();
 						isCodeGetting=true;
