@@ -22,6 +22,7 @@ import net.duohuo.core.thread.ThreadWorker;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.VerificationCodeView;
+import net.duohuo.magappx.common.view.PicCaptchaWindow;
 
 /**
  * Shows the phone number and runs a 60-second resend countdown. When the code view completes, it
@@ -103,12 +104,16 @@ public class ValidatePhoneCodeActivity extends MagBaseActivity {
 				@Override
 				public void onResult(Result result) {
 					// Success starts a new countdown. A failed result or a network error turns the
-					// tips text back into a red, clickable resend link.
+					// tips text back into a red, clickable resend link; a reply asking for a picture code
+					// first also opens the captcha, whose success resends.
 					if(result.success()){
 						codeTime();
 						isCodeGetting=true;
 					}else {
 						resetState();
+						if ("need_pic_captcha".equals(result.code())) {
+							new PicCaptchaWindow(getActivity()).show();
+						}
 					}
 				}
 				

@@ -6,7 +6,8 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * The router's "useredit" page: opens with its title.
+ * The name the router gave its "useredit" page, a plain page; the router opens
+ * {@link UserDetailActivity}, the same screen, in its place.
  */
 public class UserInformationActivity extends MagBaseActivity {
 
