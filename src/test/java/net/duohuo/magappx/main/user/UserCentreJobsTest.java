@@ -545,6 +545,7 @@ public class UserCentreJobsTest extends UserCentreTestCase {
         server.circle.addMerchant(bob, circle, "咖啡店").put("shop_address", "一路1号");
         server.forumShow.post(circle, bob, "新品").gifts.add(new Object[]{me, new Object[]{1, "鲜花", 1}});
         UserInfoActivity centre = centre(main);
+        waitUntil(() -> "alice".equals(text(centre.headView.getRootView(), R.id.name)));
         tap(centre.headView.getRootView().findViewById(R.id.fans_layout));
         net.duohuo.magappx.chat.activity.FansActivity fans = follow(centre, net.duohuo.magappx.chat.activity.FansActivity.class);
         ListView fanList = (ListView) fans.findViewById(R.id.fans_listView);
