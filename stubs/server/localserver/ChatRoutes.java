@@ -124,6 +124,16 @@ public class ChatRoutes {
             groups.remove(gr);
             return ok(null);
         }));
+        // the chat host's copy of the user's head, sent after the user changes it
+        server.route(g + "updateUserInfo", c -> {
+            if (c.session.user == null) {
+                return needLogin();
+            }
+            if (!c.param("icon_url").isEmpty()) {
+                c.session.user.head = c.param("icon_url");
+            }
+            return ok(null);
+        });
         server.route("/mag/easemob/chatGroups/noDisturbGroup", c -> withMember(c, "group_id", (me, gr) -> {
             if (c.intParam("open", 1) == 1) {
                 gr.quiet.remove(me.id);
