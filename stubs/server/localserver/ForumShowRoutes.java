@@ -40,8 +40,8 @@ public class ForumShowRoutes {
         public final User owner;
         public final List<User> moderators = new ArrayList<>();
         public final Set<User> members = new LinkedHashSet<>();
-        /** topic name → its description. */
-        public final Map<String, String> topics = new LinkedHashMap<>();
+        /** topic name → the topic. */
+        public final Map<String, Topic> topics = new LinkedHashMap<>();
         /** How its forum lists threads: "" plain rows, "weibo", "friend", "friends" or "grid". */
         public String forumStyle = "";
 
@@ -49,6 +49,20 @@ public class ForumShowRoutes {
             this.id = id;
             this.name = name;
             this.owner = owner;
+        }
+    }
+
+    /** A circle's topic; posts name it by its name, links by its id. */
+    public static class Topic {
+        public final int id;
+        public final Circle circle;
+        public final String name;
+        public String des = "";
+
+        Topic(int id, Circle circle, String name) {
+            this.id = id;
+            this.circle = circle;
+            this.name = name;
         }
     }
 
@@ -102,6 +116,7 @@ public class ForumShowRoutes {
 
     private final CommunityServer server;
     private int lastPost;
+    private int lastTopic;
     public final List<Circle> circles = new ArrayList<>();
     public final List<Post> posts = new ArrayList<>();
     /** user id → the ids of the users they follow. */
@@ -130,6 +145,7 @@ public class ForumShowRoutes {
         server.route(show + "topicPage", c -> page(topics(c, null), c));
         server.route(show + "topicSearch", this::topicSearch);
         server.route(show + "pageTopicUserList", this::ranking);
+        server.route(show + "topicInfo", this::topicInfo);
         server.route(show + "circleAttention", c -> join(c, true));
         server.route(show + "circleCancleAttention", c -> join(c, false));
         server.route("/mag/circle/v2/forum/forumView", c -> page(threads(c), c));
@@ -152,6 +168,13 @@ public class ForumShowRoutes {
             circle.members.add(owner);
             circles.add(circle);
             return circle;
+        }
+    }
+
+    /** The circle's topic of that name, made now if it has none. */
+    public Topic topic(Circle circle, String name) {
+        synchronized (server) {
+            return circle.topics.computeIfAbsent(name, k -> new Topic(++lastTopic, circle, name));
         }
     }
 
@@ -208,6 +231,18 @@ public class ForumShowRoutes {
         return circles.stream().filter(x -> x.id == id).findFirst().orElse(null);
     }
 
+    private Topic topic(Call c) {
+        int id = c.intParam("topic_id", 0);
+        for (Circle circle : circles) {
+            for (Topic topic : circle.topics.values()) {
+                if (topic.id == id) {
+                    return topic;
+                }
+            }
+        }
+        return null;
+    }
+
     private Post post(Call c) {
         int id = c.intParam("content_id", c.intParam("id", 0));
         return posts.stream().filter(x -> x.id == id).findFirst().orElse(null);
@@ -223,14 +258,23 @@ public class ForumShowRoutes {
         return list;
     }
 
+    /** The topic's show posts, newest first (none without a topic). */
+    private List<Post> of(Topic topic) {
+        List<Post> list = topic == null ? new ArrayList<>() : of(topic.circle, false);
+        list.removeIf(p -> !topic.name.equals(p.topic));
+        return list;
+    }
+
     /** circle_id: its show posts, newest first, or the most applauded first. */
     private List<JSONObject> shows(Call c, boolean hot) {
-        List<Post> list = of(circle(c, "circle_id"), false);
-        list.removeIf(p -> !c.param("topic").isEmpty() && !c.param("topic").equals(p.topic));
+        return shows(of(circle(c, "circle_id"), false), hot, c.session.user);
+    }
+
+    private List<JSONObject> shows(List<Post> list, boolean hot, User me) {
         if (hot) {
             list.sort(Comparator.comparingInt((Post p) -> -p.applauds.size()));
         }
-        return map(list, p -> show(p, c.session.user));
+        return map(list, p -> show(p, me));
     }
 
     private static <T> List<JSONObject> map(Iterable<T> items, Function<T, JSONObject> f) {
@@ -374,9 +418,9 @@ public class ForumShowRoutes {
         return ok(data);
     }
 
-    /** circle_id: its show posts, the most applauded first, two to a row ({"flow_item": [..]}). */
+    /** topic_id: the topic's show posts, the most applauded first, two to a row ({"flow_item": [..]}). */
     private JSONObject topicApplaud(Call c) {
-        List<JSONObject> posts = shows(c, true);
+        List<JSONObject> posts = shows(of(topic(c)), true, c.session.user);
         List<JSONObject> rows = new ArrayList<>();
         for (int i = 0; i < posts.size(); i += 2) {
             JSONArray flow = new JSONArray();
@@ -528,7 +572,7 @@ public class ForumShowRoutes {
         p.topic = c.param("topic");
         p.place = c.param("address");
         if (!p.topic.isEmpty()) {
-            circle.topics.putIfAbsent(p.topic, "");
+            topic(circle, p.topic);
         }
         return ok(show(p, me));
     }
@@ -634,20 +678,30 @@ public class ForumShowRoutes {
         Circle circle = circle(c, "circle_id");
         List<JSONObject> list = new ArrayList<>();
         if (circle != null) {
-            for (Map.Entry<String, String> topic : circle.topics.entrySet()) {
-                if (keyword == null || topic.getKey().contains(keyword)) {
-                    long count = posts.stream().filter(p -> p.circle == circle && topic.getKey().equals(p.topic)).count();
-                    JSONObject o = new JSONObject(true);
-                    o.put("name", topic.getKey());
-                    o.put("des", topic.getValue());
-                    o.put("info", count + "条内容");
-                    o.put("icon_path", "http://pic.example/topic.png");
-                    o.put("link", "community://topicContentList?circle_id=" + circle.id + "&topic=" + topic.getKey());
-                    list.add(o);
+            for (Topic topic : circle.topics.values()) {
+                if (keyword == null || topic.name.contains(keyword)) {
+                    list.add(topicJson(topic));
                 }
             }
         }
         return list;
+    }
+
+    private JSONObject topicJson(Topic topic) {
+        JSONObject o = new JSONObject(true);
+        o.put("id", topic.id);
+        o.put("name", topic.name);
+        o.put("des", topic.des);
+        o.put("info", of(topic).size() + "条内容");
+        o.put("icon_path", "http://pic.example/topic.png");
+        o.put("link", "community://topicContentList?topicId=" + topic.id);
+        return o;
+    }
+
+    /** topic_id: the topic as topic rows read it. */
+    private JSONObject topicInfo(Call c) {
+        Topic topic = topic(c);
+        return topic == null ? fail("no_topic", "话题不存在") : ok(topicJson(topic));
     }
 
     /** circle_id, keyword: the matching topics, and "is_exist": whether one has that very name. */
@@ -671,19 +725,16 @@ public class ForumShowRoutes {
     }
 
     /**
-     * circle_id: the circle's posters ranked by the applause their posts got (ties by replies),
-     * with its owner as "initiator" in data.
+     * topic_id: the topic's posters ranked by the applause their posts got (ties by replies),
+     * with its circle's owner as "initiator" in data.
      */
     private JSONObject ranking(Call c) {
-        Circle circle = circle(c, "circle_id");
-        if (circle == null) {
-            return fail("no_circle", "圈子不存在");
+        Topic topic = topic(c);
+        if (topic == null) {
+            return fail("no_topic", "话题不存在");
         }
         Map<User, int[]> counts = new LinkedHashMap<>();
-        for (Post p : of(circle, false)) {
-            if (!c.param("topic").isEmpty() && !c.param("topic").equals(p.topic)) {
-                continue;
-            }
+        for (Post p : of(topic)) {
             int[] n = counts.computeIfAbsent(p.author, k -> new int[2]);
             n[0] += p.applauds.size();
             n[1] += p.comments.size();
@@ -697,7 +748,7 @@ public class ForumShowRoutes {
             return o;
         }), c);
         JSONObject data = new JSONObject();
-        data.put("initiator", person(circle.owner, c.session.user));
+        data.put("initiator", person(topic.circle.owner, c.session.user));
         reply.put("data", data);
         return reply;
     }

@@ -16,8 +16,7 @@ import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.view.MagListView;
 
 /**
- * The applause ranking (link key "animateList", the circle in "circle_id", a topic in "topic"):
- * the initiator in {@link AnimateHeadDataView}, then the posters ranked by the applause their
+ * A topic's applause ranking (link key "animateList", the topic in "topicId"): the initiator in {@link AnimateHeadDataView}, then the posters ranked by the applause their
  * posts got, rows of {@link AnimateDataView}; the first page brings the initiator ("initiator").
  */
 public class AnimateListActivity extends MagBaseActivity {
@@ -35,8 +34,7 @@ public class AnimateListActivity extends MagBaseActivity {
         headV.setData(null);
         listView.addHeaderView(headV.getRootView());
         adapter = new DataPageAdapter(this, API.Show.topicAnimateList, AnimateItem.class, AnimateDataView.class);
-        adapter.param("circle_id", getIntent().getStringExtra("circle_id"));
-        adapter.param("topic", getIntent().getStringExtra("topic"));
+        adapter.param("topic_id", getIntent().getStringExtra("topicId"));
         adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
             public void onLoadSuccess(Task task, int page) {

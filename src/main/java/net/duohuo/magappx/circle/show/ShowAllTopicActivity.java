@@ -1,7 +1,6 @@
 package net.duohuo.magappx.circle.show;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.magapp.R;
@@ -12,8 +11,7 @@ import net.duohuo.magappx.common.dataview.model.IconName;
 import net.duohuo.magappx.common.view.MagListView;
 
 /**
- * A circle's topics (link key "topiclist", the circle in "circleId" or, from links, "circle_id"),
- * rows of {@link TopicItemDataView}; a topic opens its content.
+ * A circle's topics (link key "topiclist", the circle in "circleId"), rows of {@link TopicItemDataView}; a topic opens its content.
  */
 public class ShowAllTopicActivity extends MagBaseActivity {
     MagListView listView;
@@ -24,10 +22,9 @@ public class ShowAllTopicActivity extends MagBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
         setTitle("全部话题");
-        String circleId = getIntent().getStringExtra("circleId");
         listView = (MagListView) findViewById(R.id.listview);
         adapter = new DataPageAdapter(this, API.Show.topicAll, IconName.class, TopicItemDataView.class);
-        adapter.param("circle_id", TextUtils.isEmpty(circleId) ? getIntent().getStringExtra("circle_id") : circleId);
+        adapter.param("circle_id", getIntent().getStringExtra("circleId"));
         listView.setAdapter(adapter);
         adapter.next();
     }

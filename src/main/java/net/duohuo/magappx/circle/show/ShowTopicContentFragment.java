@@ -14,8 +14,8 @@ import net.duohuo.magappx.common.view.MagListView;
 import net.duohuo.magappx.main.indextab.TabFragment;
 
 /**
- * A topic's most applauded posts, two to a row ({@link TopicApplaudDataView}); the circle and the
- * topic are the activity's "circle_id" and "topic" extras.
+ * A topic's most applauded posts, two to a row ({@link TopicApplaudDataView}); the topic is the
+ * activity's "topicId" extra.
  */
 public class ShowTopicContentFragment extends TabFragment {
     MagListView listView;
@@ -26,8 +26,7 @@ public class ShowTopicContentFragment extends TabFragment {
         View view = inflater.inflate(R.layout.list_activity, container, false);
         listView = (MagListView) view.findViewById(R.id.listview);
         adapter = new DataPageAdapter(getActivity(), API.Show.contentTopicApplaud, TopicApplaudItem.class, TopicApplaudDataView.class);
-        adapter.param("circle_id", getActivity().getIntent().getStringExtra("circle_id"));
-        adapter.param("topic", getActivity().getIntent().getStringExtra("topic"));
+        adapter.param("topic_id", getActivity().getIntent().getStringExtra("topicId"));
         listView.setAdapter(adapter);
         adapter.next();
         return view;

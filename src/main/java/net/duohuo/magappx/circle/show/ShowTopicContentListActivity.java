@@ -1,17 +1,21 @@
 package net.duohuo.magappx.circle.show;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.net.Net;
+import net.duohuo.core.net.Result;
+import net.duohuo.core.net.Task;
 import net.duohuo.magapp.R;
+import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
- * A topic's content (link key "topicContentList", the circle in "circle_id", the topic in
- * "topic"): its most applauded posts in a {@link ShowTopicContentFragment}. The bar's action opens
- * the topic's applause ranking.
+ * A topic's content (link key "topicContentList", the topic in "topicId"), titled with the topic's
+ * name: its most applauded posts in a {@link ShowTopicContentFragment}. The bar's action opens the
+ * topic's applause ranking.
  */
 public class ShowTopicContentListActivity extends MagBaseActivity {
 
@@ -21,13 +25,19 @@ public class ShowTopicContentListActivity extends MagBaseActivity {
         FrameLayout box = new FrameLayout(this);
         box.setId(R.id.tab_content);
         setContentView(box);
-        final String circleId = getIntent().getStringExtra("circle_id");
-        final String topic = getIntent().getStringExtra("topic");
-        setTitle(topic);
+        final String topicId = getIntent().getStringExtra("topicId");
+        Net.url(API.Show.topicInfo).param("topic_id", topicId).get(new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (result.success()) {
+                    setTitle(result.getData().getString("name"));
+                }
+            }
+        });
         getNavigator().setActionText("活跃榜", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(), AnimateListActivity.class).putExtra("circle_id", circleId).putExtra("topic", topic));
+                UrlSchemeProxy.animateList(getActivity()).topicId(topicId).go();
             }
         });
         if (savedInstanceState == null) {

@@ -139,7 +139,7 @@ public class ForumShowChecksTest extends AppTestCase {
 
     @Test
     public void searchesShowNoResultsSendNothingEmptyAndOfferNoTopicThatExists() {
-        circle.topics.put("晨跑", "");
+        server.forumShow.topic(circle, "晨跑");
         IndexTabActivity main = launch();
         UrlSchemeProxy.showPost(main).circle_id(circle.id).go();
         ShowPostActivity post = follow(main, ShowPostActivity.class);

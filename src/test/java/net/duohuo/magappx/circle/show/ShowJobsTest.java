@@ -291,12 +291,15 @@ public class ShowJobsTest extends AppTestCase {
     @Test
     public void theRankingListsPostersByApplauseAndAVisitorFollowsThemAndTheInitiator() throws Exception {
         User carol = server.addUser("carol", "pw3");
+        ForumShowRoutes.Topic topic = server.forumShow.topic(circle, "晨跑");
         ForumShowRoutes.Post post = server.forumShow.post(circle, bob, "b");
+        post.topic = "晨跑";
         server.forumShow.applaud(post, alice);
         server.forumShow.comment(post, alice, "赞");
-        server.forumShow.post(circle, carol, "c");
+        server.forumShow.post(circle, carol, "c").topic = "晨跑";
+        server.forumShow.post(circle, carol, "别的话题");
         main = launch();
-        UrlScheme.toUrl(main, "community://animateList?circle_id=" + circle.id);
+        UrlScheme.toUrl(main, "community://animateList?topicId=" + topic.id);
         AnimateListActivity page = follow(main, AnimateListActivity.class);
         AnimateHeadDataView head = page.headV;
         ListView list = page.listView;
@@ -378,7 +381,7 @@ public class ShowJobsTest extends AppTestCase {
 
     @Test
     public void aCirclesTopicsOpenTheirContentWhoseMostApplaudedPostsPairUpAndTakeApplause() throws Exception {
-        circle.topics.put("晨跑", "每天跑步");
+        server.forumShow.topic(circle, "晨跑").des = "每天跑步";
         ForumShowRoutes.Post top = server.forumShow.post(circle, alice, "最多赞", "http://pic.example/1.jpg");
         top.topic = "晨跑";
         server.forumShow.applaud(top, alice);
@@ -386,7 +389,7 @@ public class ShowJobsTest extends AppTestCase {
         other.topic = "晨跑";
         server.forumShow.post(circle, bob, "别的话题");
         main = launch();
-        UrlScheme.toUrl(main, "community://topiclist?circle_id=" + circle.id);
+        UrlScheme.toUrl(main, "community://topiclist?circleId=" + circle.id);
         ShowAllTopicActivity topics = follow(main, ShowAllTopicActivity.class);
         ListView list = topics.listView;
         waitUntil(() -> topics.adapter.getCount() == 1);
@@ -394,6 +397,7 @@ public class ShowJobsTest extends AppTestCase {
         assertEquals("每天跑步", label(row(list, 0), net.duohuo.core.R.id.info));
         tap(row(list, 0), net.duohuo.core.R.id.info);
         ShowTopicContentListActivity content = follow(topics, ShowTopicContentListActivity.class);
+        waitUntil(() -> "晨跑".equals(text(content, R.id.navi_title)));
         ShowTopicContentFragment fragment = (ShowTopicContentFragment) content.getSupportFragmentManager().findFragmentById(R.id.tab_content);
         ListView pairs = fragment.listView;
         waitUntil(() -> fragment.adapter.getCount() == 1);
@@ -415,8 +419,8 @@ public class ShowJobsTest extends AppTestCase {
 
     @Test
     public void searchTopicHandsBackAChosenTopicOrOffersToCreateAMissingOne() {
-        circle.topics.put("晨跑", "");
-        circle.topics.put("夜跑", "");
+        server.forumShow.topic(circle, "晨跑");
+        server.forumShow.topic(circle, "夜跑");
         main = launch();
         UrlSchemeProxy.search_topic(main).circle_id(circle.id).goForResult(1);
         SearchTopicActivity search = follow(main, SearchTopicActivity.class);
@@ -439,7 +443,7 @@ public class ShowJobsTest extends AppTestCase {
 
     @Test
     public void aShowPostIsWrittenWithAPlaceAndATopicFromTheCirclesListAndShowsThere() {
-        circle.topics.put("晨跑", "");
+        server.forumShow.topic(circle, "晨跑");
         server.forumShow.post(circle, alice, "一");
         ShowMultipleFragment f = tab("");
         tap(row(f, 0), R.id.circle_name);
