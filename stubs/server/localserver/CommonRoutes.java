@@ -235,7 +235,12 @@ public class CommonRoutes {
         }
         String aid = String.valueOf(++ids);
         uploads.put(aid, file);
-        return ok(new JSONObject(true).fluentPut("aid", aid).fluentPut("pic_url", "http://app.example/pic/" + aid + ".jpg"));
+        return ok(new JSONObject(true).fluentPut("aid", aid).fluentPut("pic_url", picUrl(aid)));
+    }
+
+    /** Where the uploaded picture aid is shown. */
+    static String picUrl(String aid) {
+        return "http://app.example/pic/" + aid + ".jpg";
     }
 
     /** comment_id: the user applauds the comment, or takes the applaud back. */

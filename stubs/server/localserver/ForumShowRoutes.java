@@ -646,28 +646,39 @@ public class ForumShowRoutes {
         return page(commentList(p, p.replies.getOrDefault(id, new ArrayList<>()), !"desc".equals(c.param("order")), c.session.user), c);
     }
 
-    /** content_id, content, comment_id (a reply to it): the logged-in user comments on the post. */
+    /**
+     * content_id, content, pics (aids of uploaded pictures, joined by commas), comment_id (a reply
+     * to it): the logged-in user comments on the post; the comment lists its pictures as "pics"
+     * [{url, tburl}].
+     */
     private JSONObject addComment(Call c) {
         User me = c.session.user;
         Post p = post(c);
         String to = c.param("comment_id");
+        String text = c.param("content").trim();
+        JSONArray pics = new JSONArray();
+        for (String aid : c.param("pics").split(",")) {
+            if (server.common.uploads.containsKey(aid)) {
+                pics.add(new JSONObject(true).fluentPut("url", CommonRoutes.picUrl(aid)).fluentPut("tburl", CommonRoutes.picUrl(aid)));
+            }
+        }
         if (me == null) {
             return needLogin();
         }
         if (p == null) {
             return fail("no_content", "内容不存在");
         }
-        if (c.param("content").trim().isEmpty()) {
+        if (text.isEmpty() && pics.isEmpty()) {
             return fail("empty", "请输入内容");
         }
-        if (to.isEmpty()) {
-            return ok(commentJson(p, comment(p, me, c.param("content").trim()), me));
-        }
-        if (server.common.comment(to) == null) {
+        if (!to.isEmpty() && server.common.comment(to) == null) {
             return fail("no_comment", "评论不存在");
         }
-        String id = server.common.comment(me, c.param("content").trim()).getString("id");
-        p.replies.computeIfAbsent(to, k -> new ArrayList<>()).add(id);
+        String id = to.isEmpty() ? comment(p, me, text) : server.common.comment(me, text).getString("id");
+        server.common.comments.get(id).put("pics", pics);
+        if (!to.isEmpty()) {
+            p.replies.computeIfAbsent(to, k -> new ArrayList<>()).add(id);
+        }
         return ok(commentJson(p, id, me));
     }
 

@@ -58,6 +58,7 @@ import net.duohuo.magappx.circle.show.ShowJobsTest;
 import net.duohuo.magappx.common.activity.AtFansActivity;
 import net.duohuo.magappx.common.activity.CommonCommentActivity;
 import net.duohuo.magappx.common.activity.FileDownLoadActivity;
+import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.comp.share.Share;
@@ -423,7 +424,7 @@ public class CommonJobsTest extends CommonTestCase {
     }
 
     @Test
-    public void aReplyIsWrittenWithAFaceAPictureAndAMentionedFanWhoIsKeptAmongTheRecentAndListedUnderItsComment() {
+    public void aReplyIsWrittenWithAFaceAPictureAndAMentionedFanWhoIsKeptAmongTheRecentAndListedUnderItsComment() throws Exception {
         User alice = server.addUser("alice", "secret");
         server.chat.follow(server.addUser("bob", "secret"), alice);
         ForumShowRoutes.Post post = server.forumShow.post(server.forumShow.circle("摄影", alice), alice, "A walk");
@@ -444,7 +445,9 @@ public class CommonJobsTest extends CommonTestCase {
         ((GridView) ((ViewGroup) write.findViewById(R.id.faceLayout)).getChildAt(0)).performItemClick(null, 0, 0);
         click(write, R.id.img);
         Intent album = shadowOf(write).getNextStartedActivity();
-        shadowOf(write).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("result", "[\"/sdcard/a.jpg\"]"));
+        String picked = JSON.toJSONString(Arrays.asList(new File(write.getCacheDir(), "a.jpg").getPath()));
+        Files.write(new File(write.getCacheDir(), "a.jpg").toPath(), new byte[]{1, 2, 3});
+        shadowOf(write).receiveResult(album, Activity.RESULT_OK, new Intent().putExtra("result", picked));
         assertEquals("1", text(write, R.id.pic_count));
 
         click(write, R.id.at);
@@ -459,8 +462,8 @@ public class CommonJobsTest extends CommonTestCase {
         click(write, R.id.send);
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
         assertEquals("nice 😀@bob", shadowOf(write).getResultIntent().getStringExtra("content"));
-        assertEquals("[\"/sdcard/a.jpg\"]", shadowOf(write).getResultIntent().getStringExtra("pics"));
-        // the page sends it as a reply to carol's comment, which shows it; its replies open below the reply bar
+        assertEquals(picked, shadowOf(write).getResultIntent().getStringExtra("pics"));
+        // the page uploads the picture and sends it as a reply to carol's comment, which shows it; its replies open below the reply bar
         shadowOf(page).receiveResult(box, shadowOf(write).getResultCode(), shadowOf(write).getResultIntent());
         waitUntil(() -> "评论成功".equals(toast()));
         assertEquals(1, post.replies.get(carols).size());
@@ -471,6 +474,12 @@ public class CommonJobsTest extends CommonTestCase {
         ListView replyList = (ListView) replies.findViewById(R.id.listview);
         waitUntil(() -> ShowJobsTest.rows(replyList) == 1);
         assertEquals("nice 😀@bob", text(ShowJobsTest.at(replyList, 0), net.duohuo.core.R.id.content));
+        String aid = server.common.uploads.keySet().iterator().next();
+        assertEquals(3, server.common.uploads.get(aid).length);
+        ViewGroup pics = (ViewGroup) ((ViewGroup) ShowJobsTest.at(replyList, 0).findViewById(R.id.pic_box)).getChildAt(0);
+        assertEquals(1, pics.getChildCount());
+        pics.getChildAt(0).performClick();
+        assertEquals("http://app.example/pic/" + aid + ".jpg", follow(replies, PhotoPagerActivity.class).getIntent().getStringArrayExtra("pics")[0]);
         assertEquals("I 全部回复", text(replies, R.id.comment_hint));
 
         // bob heads the list next time

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import net.duohuo.core.adapter.BeanAdapter;
@@ -31,16 +32,22 @@ import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.ShareConfig;
 import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.dataview.CommentDataView;
+import net.duohuo.magappx.common.util.FileUploaderUtil;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.common.view.MagListView;
+import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A show post (link key "showView", extra "id"): the post, its circle card, its gifts and, under
  * the filter bar, its comments (poster only, hottest, oldest or newest first). With "comment_id"
  * the list is that comment's replies, under the reply-list bar; a comment's replies open so.
  * "jumpToComment" 1 opens at the comments. The bar's action shares the post; the box below writes a
- * comment (CommonCommentActivity), and a tap on a comment a reply to it.
+ * comment (CommonCommentActivity; its pictures are uploaded and sent with it), and a tap on a
+ * comment a reply to it.
  */
 public class ShowDetailActivity extends MagBaseActivity {
     private static final int code_comment = 0x3101;
@@ -225,9 +232,36 @@ public class ShowDetailActivity extends MagBaseActivity {
         if (requestCode != code_comment || resultCode != RESULT_OK || data == null) {
             return;
         }
+        List<String> pics = JSON.parseArray(data.getStringExtra("pics"), String.class);
+        sendComment(data.getStringExtra("content"), pics == null ? new ArrayList<String>() : pics, new ArrayList<String>());
+    }
+
+    /**
+     * Uploads the comment's pictures one after another (aids holds those done), then sends it with
+     * their aids joined by commas as "pics".
+     */
+    void sendComment(final String content, final List<String> pics, final List<String> aids) {
+        if (aids.size() < pics.size()) {
+            RichContent.Pic pic = new RichContent.Pic();
+            pic.url = pics.get(aids.size());
+            pic.setMediaUploadCallback(new RichContent.Pic.MediaUploadCallback() {
+                @Override
+                public void sucess(RichContent.Pic pic) {
+                    aids.add(pic.aid);
+                    sendComment(content, pics, aids);
+                }
+
+                @Override
+                public void failed(RichContent.Pic pic) {
+                    showToast(TextUtils.isEmpty(pic.customErrorMsg) ? "图片上传失败" : pic.customErrorMsg);
+                }
+            });
+            FileUploaderUtil.getFileUploader("1", pic).uploadPic(pic);
+            return;
+        }
         // In a reply list every reply answers its comment.
         String to = !TextUtils.isEmpty(commentId) ? commentId : replyTo == null ? null : replyTo.getString("id");
-        Net net = Net.url(API.Show.commentAdd).param("content_id", id).param("content", data.getStringExtra("content"));
+        Net net = Net.url(API.Show.commentAdd).param("content_id", id).param("content", content).param("pics", TextUtils.join(",", aids));
         if (to != null) {
             net.param("comment_id", to);
         }

@@ -29,9 +29,11 @@ import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
+import net.duohuo.core.util.IUtil;
 import net.duohuo.core.util.SafeJsonUtil;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
+import net.duohuo.magappx.common.dataview.model.Pic;
 import net.duohuo.magappx.common.dataview.model.User;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.main.login.UserApi;
@@ -41,7 +43,7 @@ import net.duohuo.magappx.main.login.model.UserPreference;
  * A comment row (layout comment_item). The comment is a JSON object:
  * <pre>
  * {"id", "user": {id, name, head, cert_pic_url, ...}, "content" (HTML), "create_time_str",
- *  "applaud_count", "is_applaud", "cert_des",
+ *  "applaud_count", "is_applaud", "cert_des", "pics": [{url, tburl}] (its pictures, in a PicBoxDataView),
  *  "reply": {"name", "content"} (the comment this one answers, if any),
  *  "lzl": [{"name", "content"}, ...] (its first replies), "lzl_count" (all its replies)}
  * </pre>
@@ -83,12 +85,15 @@ public class CommentDataView extends DataView<JSONObject> {
 
     private final HeadDataView headDataView;
     private final UserNameDataView userNameDataView;
+    private final PicBoxDataView picBoxDataView;
 
     public CommentDataView(Context context) {
         super(context);
         setView(LayoutInflater.from(context).inflate(R.layout.comment_item, null));
         headDataView = new HeadDataView(context, getRootView());
         userNameDataView = new UserNameDataView(context, getRootView());
+        picBoxDataView = new PicBoxDataView(context, getRootView().findViewById(R.id.pic_box));
+        picBoxDataView.width(IUtil.getDisplayWidth() - IUtil.dip2px(context, 70));
         contentV.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
@@ -103,6 +108,7 @@ public class CommentDataView extends DataView<JSONObject> {
         String certDes = comment.getString("cert_des");
         certDesV.setVisibility(TextUtils.isEmpty(certDes) ? View.GONE : View.VISIBLE);
         certDesV.setText(certDes);
+        picBoxDataView.setData(SafeJsonUtil.getJSONArray(comment, "pics").toJavaList(Pic.class));
         boolean applauded = SafeJsonUtil.getBoolean(comment, "is_applaud");
         applaudsIconV.setImageResource(applauded ? R.drawable.list_weibo_icon_zan_f : R.drawable.list_weibo_icon_zan_n);
         applaudsCountV.setTextColor(applauded ? link : grey);
