@@ -41,7 +41,9 @@ public class ShowTopicContentListActivity extends MagBaseActivity {
             }
         });
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.tab_content, new ShowTopicContentFragment()).commitNow();
+            ShowTopicContentFragment fragment = new ShowTopicContentFragment();
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.tab_content, fragment).commitNow();
         }
     }
 }
