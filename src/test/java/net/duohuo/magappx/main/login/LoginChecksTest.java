@@ -38,11 +38,11 @@ public class LoginChecksTest extends AppTestCase {
         return follow(main, LoginActivity.class);
     }
 
-    /** Enters the code on the code screen from opened, and hands it back. */
-    void enterCode(Activity from, String code) {
+    /** Enters the code (read once the code screen is open) on the code screen from opened, and hands it back. */
+    void enterCode(Activity from, java.util.function.Supplier<String> code) {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         ValidatePhoneCodeActivity validate = follow(from, ValidatePhoneCodeActivity.class);
-        type(validate, R.id.codeview, code);
+        type(validate, R.id.codeview, code.get());
         back(validate, from);
     }
 
@@ -103,15 +103,14 @@ public class LoginChecksTest extends AppTestCase {
         expect(phone, R.id.login, "请输入手机号");
         type(phone, R.id.phone, "13800000001");
         click(phone, R.id.login);
-        enterCode(phone, server.lastCode("13800000001"));
+        enterCode(phone, () -> server.lastCode("13800000001"));
         waitUntil(() -> "手机号已绑定其他账号".equals(toast()));
         type(phone, R.id.phone, "13800000009");
         click(phone, R.id.login);
-        String code = server.lastCode("13800000009");
-        enterCode(phone, "000000".equals(code) ? "111111" : "000000");
+        enterCode(phone, () -> "000000".equals(server.lastCode("13800000009")) ? "111111" : "000000");
         waitUntil(() -> "验证码错误".equals(toast()));
         click(phone, R.id.login);
-        enterCode(phone, server.lastCode("13800000009"));
+        enterCode(phone, () -> server.lastCode("13800000009"));
         waitUntil(() -> shadowOf(phone).peekNextStartedActivity() != null);
 
         RegisterActivity register = follow(phone, RegisterActivity.class);
@@ -159,12 +158,11 @@ public class LoginChecksTest extends AppTestCase {
         expect(bind, R.id.login_bind, "请输入手机号");
         type(bind, R.id.phone, "13800000002");
         click(bind, R.id.login_bind);
-        enterCode(bind, server.lastCode("13800000002"));
+        enterCode(bind, () -> server.lastCode("13800000002"));
         waitUntil(() -> "手机号已绑定其他账号".equals(toast()));
         type(bind, R.id.phone, "13800000004");
         click(bind, R.id.login_bind);
-        String code = server.lastCode("13800000004");
-        enterCode(bind, "000000".equals(code) ? "111111" : "000000");
+        enterCode(bind, () -> "000000".equals(server.lastCode("13800000004")) ? "111111" : "000000");
         waitUntil(() -> "登录失败".equals(toast()));
         assertFalse(UserApi.checkLogin());
 
