@@ -27,6 +27,10 @@ import localserver.CommunityServer.Call;
  * code asked for without a verified picture code (only while {@link CommunityServer#requirePicCode}
  * is on).
  * <p>
+ * Child accounts: addChildAccount adds an account (by its name and password) to the logged-in
+ * user's {@link User#children}; listAccount lists the user and those; childAccountLogin logs the
+ * session in as one of those.
+ * <p>
  * Also the show area's two-column video list (contentVideo): the circle's show posts with a video
  * ({@link ForumShowRoutes#posts}), newest first.
  */
@@ -55,6 +59,8 @@ class Accounts {
         server.route("/mag/user/v1/user/bindQQ", c -> bind(c, true));
         server.route("/mag/user/v1/user/bindWx", c -> bind(c, false));
         server.route("/mag/user/v1/User/addChildAccount", this::addChildAccount);
+        server.route("/mag/user/v1/User/listAccount", this::listAccount);
+        server.route("/mag/user/v1/User/childAccountLogin", this::childAccountLogin);
         server.route("/mag/user/v1/User/logout", this::logout);
         server.route("/mag/user/v1/user/myInfo", this::myInfo);
     }
@@ -252,6 +258,31 @@ class Accounts {
             user.children.add(child);
         }
         return ok(child.login());
+    }
+
+    /** The logged-in user's accounts: his own first, then those added to it, as user rows. */
+    private JSONObject listAccount(Call c) {
+        User user = c.session.user;
+        if (user == null) {
+            return needLogin();
+        }
+        List<User> accounts = new ArrayList<>(user.children);
+        accounts.add(0, user);
+        return page(UserRoutes.rows(accounts, u -> true), c);
+    }
+
+    /** user_id: logs the session in as that account, if it was added to the logged-in user's. */
+    private JSONObject childAccountLogin(Call c) {
+        User user = c.session.user;
+        if (user == null) {
+            return needLogin();
+        }
+        for (User child : user.children) {
+            if (String.valueOf(child.id).equals(c.param("user_id"))) {
+                return login(c, child);
+            }
+        }
+        return fail("not_child", "该账号不是你的账号");
     }
 
     /** The circle's show posts with a video, newest first, as rows of the two-column video list. */

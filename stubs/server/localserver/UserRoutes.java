@@ -358,7 +358,7 @@ public class UserRoutes {
         return blacks.computeIfAbsent(me, k -> new ArrayList<>());
     }
 
-    private static List<JSONObject> rows(List<User> users, Predicate<User> which) {
+    static List<JSONObject> rows(List<User> users, Predicate<User> which) {
         List<JSONObject> rows = new ArrayList<>();
         for (User u : users) {
             if (which.test(u)) {

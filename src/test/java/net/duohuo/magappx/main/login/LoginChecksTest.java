@@ -80,13 +80,6 @@ public class LoginChecksTest extends AppTestCase {
         click(login, R.id.phone_login);
         PhoneLoginActivity phoneLogin = follow(login, PhoneLoginActivity.class);
         expect(phoneLogin, R.id.login, "请输入手机号");
-
-        UrlSchemeProxy.addAccountLogin(main).go();
-        AddAccountLoginActivity add = follow(main, AddAccountLoginActivity.class);
-        expect(add, R.id.login, "请输入用户名");
-        type(add, R.id.name, "alice");
-        expect(add, R.id.login, "请输入密码");
-        assertFalse(add.isFinishing());
     }
 
     @Test

@@ -352,30 +352,6 @@ public class LoginJobsTest extends AppTestCase {
     }
 
     @Test
-    public void addAnotherAccountByNameAndPassword() {
-        User alice = server.addUser("alice", "pw1");
-        User bob = server.addUser("bob", "pw2");
-        IndexTabActivity main = launch();
-        askLogin(main);
-        logIn(main, "alice", "pw1");
-        UrlSchemeProxy.addAccountLogin(main).go();
-        AddAccountLoginActivity add = follow(main, AddAccountLoginActivity.class);
-        type(add, R.id.name, "bob");
-        type(add, R.id.password, "wrong");
-        click(add, R.id.login);
-        // a refused password ends the loading, so the screen takes the next try
-        waitUntil(() -> !add.loadingIcon.isLoading());
-        type(add, R.id.password, "pw2");
-        click(add, R.id.password_show_or_hide);
-        assertTrue(add.passwordV.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        click(add, R.id.login);
-        waitUntil(add::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        assertTrue(alice.children.contains(bob));
-        assertEquals(alice.id, userId());
-    }
-
-    @Test
     public void videoListShowsTheCirclesVideosInTwoColumnsRefreshesAndLoadsMore() {
         User alice = server.addUser("alice", "pw1");
         localserver.ForumShowRoutes.Circle circle = server.forumShow.circle("videos", alice);

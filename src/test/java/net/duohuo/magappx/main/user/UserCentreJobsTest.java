@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.text.method.HideReturnsTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -37,6 +38,7 @@ import net.duohuo.magappx.common.comp.picpick.ImageZoomActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.util.AppPreference;
 import net.duohuo.magappx.common.web.BaseWebActivity;
+import net.duohuo.magappx.main.login.AddAccountLoginActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.login.model.UserPreference;
@@ -268,15 +270,53 @@ public class UserCentreJobsTest extends UserCentreTestCase {
         click(setting, R.id.clean_exit);
         waitUntil(() -> "位置信息已清除".equals(toast()));
 
-        click(setting, R.id.avatar_layout);
-        follow(setting, AccountManageActivity.class);
-
         click(setting, R.id.logout);
         ok();
         assertTrue(setting.isFinishing());
         assertFalse(UserApi.checkLogin());
         assertNull(Ioc.get(UserPreference.class).getName());
         assertEquals("not_login", get(API.User.userDetailInfo).getString("code"));
+    }
+
+    @Test
+    public void accountManageAddsAnAccountByNameAndPasswordAndSwitchesToIt() {
+        User bob = server.addUser("bob", "pw2");
+        bob.head = "http://pic.example/bob.jpg";
+        IndexTabActivity main = loggedIn("alice");
+        UserInfoActivity centre = centre(main);
+        click(centre, R.id.setting);
+        SettingActivity setting = follow(centre, SettingActivity.class);
+        click(setting, R.id.avatar_layout);
+        AccountManageActivity accounts = follow(setting, AccountManageActivity.class);
+        ListView list = list(accounts);
+        waitUntil(() -> adapter(list).getCount() == 1);
+
+        click(accounts, R.id.navi_action_text);
+        AddAccountLoginActivity add = follow(accounts, AddAccountLoginActivity.class);
+        click(add, R.id.login);
+        assertEquals("请输入用户名", toast());
+        edit(add, R.id.name, "bob");
+        click(add, R.id.login);
+        assertEquals("请输入密码", toast());
+        edit(add, R.id.password, "wrong");
+        click(add, R.id.login);
+        // a refused password ends the loading, so the screen takes the next try
+        waitUntil(() -> add.findViewById(R.id.login_icon).getVisibility() != View.VISIBLE);
+        edit(add, R.id.password, "pw2");
+        click(add, R.id.password_show_or_hide);
+        assertTrue(((TextView) add.findViewById(R.id.password)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        click(add, R.id.login);
+        waitUntil(add::isFinishing);
+        back(accounts, add);
+        waitUntil(() -> adapter(list).getCount() == 2);
+        assertEquals("bob", text(row(list, 1), R.id.name));
+        assertEquals(me.id, Ioc.get(UserPreference.class).getUserId());
+
+        list.performItemClick(row(list, 1), list.getHeaderViewsCount() + 1, 0);
+        waitUntil(() -> Ioc.get(UserPreference.class).getUserId() == bob.id);
+        assertEquals(bob.head, Ioc.get(UserPreference.class).getHead());
+        assertEquals(bob.id, get(API.User.userDetailInfo).getJSONObject("data").getIntValue("user_id"));
+        waitUntil(() -> adapter(list).getCount() == 1);
     }
 
     @Test
