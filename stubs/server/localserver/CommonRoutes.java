@@ -9,9 +9,11 @@ import static localserver.CommunityServer.ok;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
@@ -29,7 +31,7 @@ import localserver.CommunityServer.Call;
  * <li>The picture captcha: /captcha draws a new code as a PNG picture (its characters in blocks,
  * so a user reads them); the code is used up when verified, and lets the caller's session get one
  * SMS code while picture codes are required ({@link CommunityServer#requirePicCode}).</li>
- * <li>Uploaded pictures (uploadPicNew) by aid, for logged-in users.</li>
+ * <li>Uploaded pictures and videos (uploadPicNew) by aid, for logged-in users.</li>
  * <li>Comments and their applauds (applaudComment, cancelApplaudComment, commentDelete).</li>
  * </ul>
  * Tests seed what earlier users did with the public hooks.
@@ -48,7 +50,7 @@ public class CommonRoutes {
     final Map<String, Set<Integer>> packetTakers = new HashMap<>();
     /** The code the captcha picture drawn last shows, null if none is drawn or it was used. */
     String captcha;
-    /** aid → the bytes of an uploaded picture. */
+    /** aid → the bytes of an uploaded picture or video. */
     public final Map<String, byte[]> uploads = new LinkedHashMap<>();
     /** Comments by id: {id, user {id, name, head}, content, create_time_str}; applauders apart. */
     final Map<String, JSONObject> comments = new LinkedHashMap<>();
@@ -281,6 +283,17 @@ public class CommonRoutes {
     /** Where the uploaded picture aid is shown. */
     static String picUrl(String aid) {
         return "http://app.example/pic/" + aid + ".jpg";
+    }
+
+    /** The addresses ({@link #picUrl}) of those of the aids (joined by commas) that were uploaded. */
+    List<String> picUrls(String aids) {
+        List<String> urls = new ArrayList<>();
+        for (String aid : aids.split(",")) {
+            if (uploads.containsKey(aid)) {
+                urls.add(picUrl(aid));
+            }
+        }
+        return urls;
     }
 
     /** comment_id: the user applauds the comment, or takes the applaud back. */

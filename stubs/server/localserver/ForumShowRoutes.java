@@ -553,7 +553,8 @@ public class ForumShowRoutes {
     }
 
     /**
-     * circle_id, content, topic, address, lat, lng: the logged-in user posts to the circle's show;
+     * circle_id, content, topic, address, lat, lng, pics (aids of uploaded pictures, joined by
+     * commas), video (the aid of an uploaded video): the logged-in user posts to the circle's show;
      * a topic the circle lacks is made.
      */
     private JSONObject add(Call c) {
@@ -571,6 +572,12 @@ public class ForumShowRoutes {
         Post p = add(new Post(++lastPost, circle, me, c.param("content").trim(), false), new String[0]);
         p.topic = c.param("topic");
         p.place = c.param("address");
+        p.pics.addAll(server.common.picUrls(c.param("pics")));
+        if (server.common.uploads.containsKey(c.param("video"))) {
+            // the video's cover (a frame the server takes from it) is at the upload's pic_url
+            p.pics.add(CommonRoutes.picUrl(c.param("video")));
+            p.video = "http://app.example/video/" + c.param("video") + ".mp4";
+        }
         if (!p.topic.isEmpty()) {
             topic(circle, p.topic);
         }
@@ -657,10 +664,8 @@ public class ForumShowRoutes {
         String to = c.param("comment_id");
         String text = c.param("content").trim();
         JSONArray pics = new JSONArray();
-        for (String aid : c.param("pics").split(",")) {
-            if (server.common.uploads.containsKey(aid)) {
-                pics.add(new JSONObject(true).fluentPut("url", CommonRoutes.picUrl(aid)).fluentPut("tburl", CommonRoutes.picUrl(aid)));
-            }
+        for (String url : server.common.picUrls(c.param("pics"))) {
+            pics.add(new JSONObject(true).fluentPut("url", url).fluentPut("tburl", url));
         }
         if (me == null) {
             return needLogin();

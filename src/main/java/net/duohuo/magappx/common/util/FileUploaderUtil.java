@@ -10,7 +10,7 @@ import net.duohuo.magappx.common.view.RichContent;
 
 /**
  * Uploads files to the server: a multipart POST to API.Circle.uploadPicNew with the file as
- * "file" and the uploader's type ("1" pictures), answered with data {aid, pic_url}.
+ * "file" and the uploader's type ("1" pictures, "2" videos, "3" voice), answered with data {aid, pic_url}.
  */
 public class FileUploaderUtil {
     private final String type;

@@ -10,7 +10,9 @@ import android.widget.*;
 
 import com.alibaba.fastjson.*;
 
+import java.io.File;
 import java.net.URLEncoder;
+import java.nio.file.Files;
 
 import localserver.ForumShowRoutes;
 import localserver.User;
@@ -29,6 +31,7 @@ import net.duohuo.magappx.circle.show.model.*;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.video.videoplay.VideoPicActivity;
+import net.duohuo.magappx.video.videorecord.ShotVideoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -442,7 +445,7 @@ public class ShowJobsTest extends AppTestCase {
     }
 
     @Test
-    public void aShowPostIsWrittenWithAPlaceAndATopicFromTheCirclesListAndShowsThere() {
+    public void aShowPostIsWrittenWithAPlaceATopicAndAVideoFromTheCirclesListAndShowsThere() throws Exception {
         server.forumShow.topic(circle, "晨跑");
         server.forumShow.post(circle, alice, "一");
         ShowMultipleFragment f = tab("");
@@ -476,6 +479,16 @@ public class ShowJobsTest extends AppTestCase {
         shadowOf(post).receiveResult(pick, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
         assertEquals("#晨跑#", text(post, R.id.topic));
 
+        // a video the camera hands back
+        click(post, R.id.media);
+        pick = shadowOf(post).peekNextStartedActivity();
+        assertEquals(ShotVideoActivity.class.getName(), pick.getComponent().getClassName());
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.mp4");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("result", video.getPath()).putExtra("mediatype", 2).putExtra("duration", "5000"));
+        assertEquals("视频 5.0秒", text(post, R.id.media));
+
         click(post, R.id.navi_action_text);
         waitUntil(post::isFinishing);
         assertEquals("发布成功", toast());
@@ -487,5 +500,6 @@ public class ShowJobsTest extends AppTestCase {
         // the circle's lists show it
         waitUntil(() -> shows.adapter.getCount() == 2);
         waitUntil(() -> "今天的晨跑".equals(label(row(f, 0), CONTENT)));
+        assertEquals(View.VISIBLE, row(f, 0).getRootView().findViewById(R.id.video_play).getVisibility());
     }
 }
