@@ -266,7 +266,7 @@ public class CommonRoutes {
         return ok(1);
     }
 
-    /** file (multipart), type: keeps the picture; data {aid, pic_url}. */
+    /** file (multipart), type: keeps the picture, served at its pic_url; data {aid, pic_url}. */
     private JSONObject upload(Call c) {
         if (c.session.user == null) {
             return needLogin();
@@ -277,6 +277,8 @@ public class CommonRoutes {
         }
         String aid = String.valueOf(++ids);
         uploads.put(aid, file);
+        // its bytes are served where pic_url points (every host the app names reaches this server)
+        server.route("/pic/" + aid + ".jpg", x -> bytes(file));
         return ok(new JSONObject(true).fluentPut("aid", aid).fluentPut("pic_url", picUrl(aid)));
     }
 

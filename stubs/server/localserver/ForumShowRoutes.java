@@ -577,6 +577,8 @@ public class ForumShowRoutes {
             // the video's cover (a frame the server takes from it) is at the upload's pic_url
             p.pics.add(CommonRoutes.picUrl(c.param("video")));
             p.video = "http://app.example/video/" + c.param("video") + ".mp4";
+            byte[] video = server.common.uploads.get(c.param("video"));
+            server.route("/video/" + c.param("video") + ".mp4", x -> CommunityServer.bytes(video));
         }
         if (!p.topic.isEmpty()) {
             topic(circle, p.topic);
