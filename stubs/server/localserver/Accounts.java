@@ -71,6 +71,16 @@ class Accounts {
         return user != null ? user : byPhone(account);
     }
 
+    /** The account with this id; null if none. */
+    User byId(int id) {
+        for (User user : users) {
+            if (user.id == id) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     User byName(String name) {
         for (User user : users) {
             if (user.name.equals(name)) {

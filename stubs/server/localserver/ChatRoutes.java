@@ -275,12 +275,7 @@ public class ChatRoutes {
     // ---- contacts ----
 
     private User user(int id) {
-        for (User user : server.accounts.users) {
-            if (user.id == id) {
-                return user;
-            }
-        }
-        return null;
+        return server.accounts.byId(id);
     }
 
     private static JSONObject row(User user) {

@@ -77,12 +77,12 @@ public class CommonRoutes {
             return fail("missing", "口令不存在或已失效");
         });
         server.route("/mag/circle/v1/redPacketShare/receiveRedPacket", this::receiveRedPacket);
-        server.picture("/captcha", () -> {
+        server.route("/captcha", c -> {
             String drawn = captcha;
             while (captcha == null || captcha.equals(drawn)) {
                 captcha = CommunityServer.randomHex().substring(0, 4);
             }
-            return captchaPicture(captcha);
+            return bytes(captchaPicture(captcha), "image/png");
         });
         server.route("/mag/user/v1/User/verifyPicSecurityCode", c -> {
             if (captcha == null || !captcha.equalsIgnoreCase(c.param("security_code").trim())) {

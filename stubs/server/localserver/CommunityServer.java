@@ -151,25 +151,6 @@ public class CommunityServer {
         routes.put(normalize(path), handler);
     }
 
-    /** Serves the PNG that picture makes at this path (and below it), outside the JSON routes. */
-    void picture(String path, java.util.function.Supplier<byte[]> picture) {
-        http.createContext(path, exchange -> {
-            try {
-                byte[] out;
-                synchronized (this) {
-                    out = picture.get();
-                }
-                exchange.getResponseHeaders().set("Content-Type", "image/png");
-                exchange.sendResponseHeaders(200, out.length);
-                try (OutputStream stream = exchange.getResponseBody()) {
-                    stream.write(out);
-                }
-            } finally {
-                exchange.close();
-            }
-        });
-    }
-
     // ---- test hooks ----
 
     /** Makes an account as if it had registered earlier (no phone bound). */
@@ -218,7 +199,12 @@ public class CommunityServer {
 
     /** A reply that sends these bytes as they are (a file's body) instead of JSON. */
     public static JSONObject bytes(byte[] content) {
-        return new Bytes(content, "application/octet-stream");
+        return bytes(content, "application/octet-stream");
+    }
+
+    /** A reply that sends these bytes as they are, of this content type (a picture's, a page's). */
+    public static JSONObject bytes(byte[] content, String type) {
+        return new Bytes(content, type);
     }
 
     /** A reply sent as it is, of its content type, instead of JSON. */
@@ -242,7 +228,7 @@ public class CommunityServer {
 
     /** A web page, served as HTML instead of JSON. */
     public static JSONObject html(String page) {
-        return new Bytes(page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        return bytes(page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** The reply for a call that needs a logged-in user when the session has none. */

@@ -361,12 +361,7 @@ public class MeetRoutes {
     }
 
     User user(int id) {
-        for (User u : server.accounts.users) {
-            if (u.id == id) {
-                return u;
-            }
-        }
-        return null;
+        return server.accounts.byId(id);
     }
 
     JSONObject profile(User u) {

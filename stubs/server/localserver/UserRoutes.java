@@ -448,10 +448,7 @@ public class UserRoutes {
      */
     private JSONObject home(Call c) {
         note(c);
-        User user = null;
-        for (User u : server.accounts.users) {
-            user = String.valueOf(u.id).equals(c.param("user_id")) ? u : user;
-        }
+        User user = server.accounts.byId(c.intParam("user_id", 0));
         if (user == null) {
             return fail("no_user", "用户不存在");
         }

@@ -15,6 +15,7 @@ import net.duohuo.core.adapter.BeanAdapter;
 import net.duohuo.core.adapter.DataPage;
 import net.duohuo.core.adapter.DataPageAdapter;
 import net.duohuo.core.build.UrlSchemeProxy;
+import net.duohuo.core.ioc.Ioc;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
@@ -32,10 +33,9 @@ import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.ShareConfig;
 import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.dataview.CommentDataView;
-import net.duohuo.magappx.common.util.FileUploaderUtil;
+import net.duohuo.magappx.common.service.file.FileUploader;
 import net.duohuo.magappx.common.util.TextFaceUtil;
 import net.duohuo.magappx.common.view.MagListView;
-import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
 
 import java.util.ArrayList;
@@ -233,35 +233,25 @@ public class ShowDetailActivity extends MagBaseActivity {
             return;
         }
         List<String> pics = JSON.parseArray(data.getStringExtra("pics"), String.class);
-        sendComment(data.getStringExtra("content"), pics == null ? new ArrayList<String>() : pics, new ArrayList<String>());
+        final String content = data.getStringExtra("content");
+        Ioc.get(FileUploader.class).uploadPics(pics == null ? new ArrayList<String>() : pics, new FileUploader.PicsCallback() {
+            @Override
+            public void done(String aids) {
+                sendComment(content, aids);
+            }
+
+            @Override
+            public void failed(String msg) {
+                showToast(TextUtils.isEmpty(msg) ? "图片上传失败" : msg);
+            }
+        });
     }
 
-    /**
-     * Uploads the comment's pictures one after another (aids holds those done), then sends it with
-     * their aids joined by commas as "pics".
-     */
-    void sendComment(final String content, final List<String> pics, final List<String> aids) {
-        if (aids.size() < pics.size()) {
-            RichContent.Pic pic = new RichContent.Pic();
-            pic.url = pics.get(aids.size());
-            pic.setMediaUploadCallback(new RichContent.Pic.MediaUploadCallback() {
-                @Override
-                public void sucess(RichContent.Pic pic) {
-                    aids.add(pic.aid);
-                    sendComment(content, pics, aids);
-                }
-
-                @Override
-                public void failed(RichContent.Pic pic) {
-                    showToast(TextUtils.isEmpty(pic.customErrorMsg) ? "图片上传失败" : pic.customErrorMsg);
-                }
-            });
-            FileUploaderUtil.getFileUploader("1", pic).uploadPic(pic);
-            return;
-        }
+    /** Sends the comment with its uploaded pictures' aids, joined by commas, as "pics". */
+    void sendComment(String content, String aids) {
         // In a reply list every reply answers its comment.
         String to = !TextUtils.isEmpty(commentId) ? commentId : replyTo == null ? null : replyTo.getString("id");
-        Net net = Net.url(API.Show.commentAdd).param("content_id", id).param("content", content).param("pics", TextUtils.join(",", aids));
+        Net net = Net.url(API.Show.commentAdd).param("content_id", id).param("content", content).param("pics", aids);
         if (to != null) {
             net.param("comment_id", to);
         }

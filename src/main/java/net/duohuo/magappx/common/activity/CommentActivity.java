@@ -15,11 +15,8 @@ import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 import net.duohuo.magappx.common.comp.picpick.PicUploadLayout;
 import net.duohuo.magappx.common.service.file.FileUploader;
-import net.duohuo.magappx.common.view.RichContent;
 import net.duohuo.magappx.main.login.UserApi;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Writes a comment and posts it to the "postUrl" extra: the text under the "contentKey" extra and,
@@ -65,35 +62,25 @@ public class CommentActivity extends MagBaseActivity {
         if (TextUtils.isEmpty(picsKey) || picUploadLayout.getPics().isEmpty()) {
             post(null);
         } else {
-            upload(0, new ArrayList<String>());
+            upload();
         }
     }
 
-    /** Uploads the pictures one after another from index, then posts with their aids. */
-    private void upload(final int index, final List<String> aids) {
-        if (index == picUploadLayout.getPics().size()) {
-            post(TextUtils.join(",", aids));
-            return;
-        }
-        RichContent.Pic pic = new RichContent.Pic();
-        pic.url = picUploadLayout.getPics().get(index);
-        pic.setMediaUploadCallback(new RichContent.Pic.MediaUploadCallback() {
+    /** Uploads the pictures one after another, then posts with their aids. */
+    private void upload() {
+        showProgress("图片上传中");
+        Ioc.get(FileUploader.class).uploadPics(picUploadLayout.getPics(), new FileUploader.PicsCallback() {
             @Override
-            public void sucess(RichContent.Pic pic) {
-                aids.add(pic.aid);
-                upload(index + 1, aids);
+            public void done(String aids) {
+                post(aids);
             }
 
             @Override
-            public void failed(RichContent.Pic pic) {
+            public void failed(String msg) {
                 hideProgress();
-                showToast(TextUtils.isEmpty(pic.customErrorMsg) ? "图片上传失败" : pic.customErrorMsg);
+                showToast(TextUtils.isEmpty(msg) ? "图片上传失败" : msg);
             }
         });
-        if (index == 0) {
-            showProgress("图片上传中");
-        }
-        Ioc.get(FileUploader.class).uploadPic(pic);
     }
 
     private void post(String aids) {
