@@ -421,37 +421,29 @@ public class ForumShowRoutes {
     /** topic_id: the topic's show posts, the most applauded first, two to a row ({"flow_item": [..]}). */
     private JSONObject topicApplaud(Call c) {
         List<JSONObject> posts = shows(of(topic(c)), true, c.session.user);
-        List<JSONObject> rows = new ArrayList<>();
-        for (int i = 0; i < posts.size(); i += 2) {
-            JSONArray flow = new JSONArray();
-            for (JSONObject p : posts.subList(i, Math.min(i + 2, posts.size()))) {
-                p.put("pics_arr", p.get("pics"));
-                p.put("pics_count", p.getJSONArray("pics").size());
-                flow.add(p);
-            }
-            JSONObject row = new JSONObject();
-            row.put("flow_item", flow);
-            rows.add(row);
+        for (JSONObject p : posts) {
+            p.put("pics_arr", p.get("pics"));
+            p.put("pics_count", p.getJSONArray("pics").size());
         }
-        return page(rows, c);
+        return page(twoToARow(posts, "flow_item"), c);
     }
 
     /** circle_id: its show posts with a video, newest first, two to a row ({"show_item": [..]}). */
     private JSONObject videoGrid(Call c) {
+        List<Post> list = of(circle(c, "circle_id"), false);
+        list.removeIf(p -> p.video.isEmpty());
+        return page(twoToARow(map(list, p -> show(p, c.session.user)), "show_item"), c);
+    }
+
+    /** The items two to a row, each row {key: [item, item]}. */
+    private static List<JSONObject> twoToARow(List<JSONObject> items, String key) {
         List<JSONObject> rows = new ArrayList<>();
-        JSONArray pair = null;
-        for (Post p : of(circle(c, "circle_id"), false)) {
-            if (!p.video.isEmpty()) {
-                if (pair == null || pair.size() == 2) {
-                    pair = new JSONArray();
-                    JSONObject row = new JSONObject();
-                    row.put("show_item", pair);
-                    rows.add(row);
-                }
-                pair.add(show(p, c.session.user));
-            }
+        for (int i = 0; i < items.size(); i += 2) {
+            JSONObject row = new JSONObject();
+            row.put(key, new JSONArray(new ArrayList<Object>(items.subList(i, Math.min(i + 2, items.size())))));
+            rows.add(row);
         }
-        return page(rows, c);
+        return rows;
     }
 
     /** content_id: its author (or a site manager) deletes it. */
