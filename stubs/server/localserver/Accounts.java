@@ -27,9 +27,10 @@ import localserver.CommunityServer.Call;
  * code asked for without a verified picture code (only while {@link CommunityServer#requirePicCode}
  * is on).
  * <p>
- * Child accounts: addChildAccount adds an account (by its name and password) to the logged-in
- * user's {@link User#children}; listAccount lists the user and those; childAccountLogin logs the
- * session in as one of those.
+ * Child accounts: addChildAccount adds an account (by its name and password), with those added to
+ * it, to the logged-in user's group ({@link User#accounts}, one list that each of them holds);
+ * listAccount lists the user and the others of the group; childAccountLogin logs the session in
+ * as one of those, who can switch back the same way.
  * <p>
  * Also the show area's two-column video list (contentVideo): the circle's show posts with a video
  * ({@link ForumShowRoutes#posts}), newest first.
@@ -62,7 +63,7 @@ class Accounts {
         server.route("/mag/user/v1/User/listAccount", this::listAccount);
         server.route("/mag/user/v1/User/childAccountLogin", this::childAccountLogin);
         server.route("/mag/user/v1/User/logout", this::logout);
-        server.route("/mag/user/v1/user/myInfo", this::myInfo);
+        server.route("/mag/user/v1/user/myInfo", c -> myInfo(c, server.forumShow.follows));
     }
 
     /** The account with this name, or else with this phone; null if none. */
@@ -189,13 +190,23 @@ class Accounts {
         return fail("1006", "该账号未绑定");
     }
 
-    /** phone, code. */
+    /**
+     * phone, code: logs in the account with that phone; from a logged-in session, binds the phone
+     * to its account instead (one's new phone), unless another account has it.
+     */
     private JSONObject phoneLogin(Call c) {
         String phone = c.param("phone");
         if (!codeMatches(phone, c.param("code"))) {
             return wrongCode();
         }
         User user = byPhone(phone);
+        if (c.session.user != null && user != c.session.user) {
+            if (user != null) {
+                return phoneTaken();
+            }
+            user = c.session.user;
+            user.phone = phone;
+        }
         if (user == null) {
             return fail("1006", "该手机号未注册");
         }
@@ -264,31 +275,37 @@ class Accounts {
         if (child == user) {
             return fail("self", "不能添加当前账号");
         }
-        if (!user.children.contains(child)) {
-            user.children.add(child);
+        for (User other : child.accounts) {
+            if (!user.accounts.contains(other)) {
+                user.accounts.add(other);
+            }
+        }
+        for (User member : user.accounts) {
+            member.accounts = user.accounts;
         }
         return ok(child.login());
     }
 
-    /** The logged-in user's accounts: his own first, then those added to it, as user rows. */
+    /** The logged-in user's accounts: his own first, then the others of his group, as user rows. */
     private JSONObject listAccount(Call c) {
         User user = c.session.user;
         if (user == null) {
             return needLogin();
         }
-        List<User> accounts = new ArrayList<>(user.children);
+        List<User> accounts = new ArrayList<>(user.accounts);
+        accounts.remove(user);
         accounts.add(0, user);
         return page(UserRoutes.rows(accounts, u -> true), c);
     }
 
-    /** user_id: logs the session in as that account, if it was added to the logged-in user's. */
+    /** user_id: logs the session in as that account, if it is of the logged-in user's group. */
     private JSONObject childAccountLogin(Call c) {
         User user = c.session.user;
         if (user == null) {
             return needLogin();
         }
-        for (User child : user.children) {
-            if (String.valueOf(child.id).equals(c.param("user_id"))) {
+        for (User child : user.accounts) {
+            if (child != user && String.valueOf(child.id).equals(c.param("user_id"))) {
                 return login(c, child);
             }
         }
@@ -320,10 +337,16 @@ class Accounts {
         return ok(null);
     }
 
-    /** The logged-in user's profile. */
-    private JSONObject myInfo(Call c) {
+    /** The logged-in user's profile, with how many follow him and how many he follows (follows: who follows whom). */
+    private JSONObject myInfo(Call c, Map<Integer, java.util.Set<Integer>> follows) {
         User user = c.session.user;
-        return user == null ? needLogin() : ok(user.info());
+        if (user == null) {
+            return needLogin();
+        }
+        JSONObject info = user.info();
+        info.put("fans_count", follows.values().stream().filter(followed -> followed.contains(user.id)).count());
+        info.put("follow_count", follows.getOrDefault(user.id, java.util.Collections.emptySet()).size());
+        return ok(info);
     }
 
     private static JSONObject login(Call c, User user) {

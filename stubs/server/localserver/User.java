@@ -29,12 +29,16 @@ public class User {
     public final List<Integer> tags = new ArrayList<>();
     /** Privacy (user centre): chat only with mutual followers (1), who sees the home page (0-4), how far back the dynamic shows (0-3). */
     public int privacyChat, homeVisible, activityRole;
-    /** Accounts added to this one (addChildAccount). */
-    public final List<User> children = new ArrayList<>();
+    /** The accounts added together (addChildAccount), this one among them; the same list for each. */
+    public List<User> accounts = new ArrayList<>();
+    /** The level (user group) the user is in, and his score, as the user centre's head shows them. */
+    public String groupName = "新手上路";
+    public int score;
 
     User(int id, String name) {
         this.id = id;
         this.name = name;
+        accounts.add(this);
     }
 
     /** The "data" of a login reply, as UserApi.loginSuccess reads it. */
@@ -64,6 +68,8 @@ public class User {
         data.put("privacy_chat", privacyChat);
         data.put("home_visible", homeVisible);
         data.put("activity_role", activityRole);
+        data.put("group_name", groupName);
+        data.put("score", score);
         return data;
     }
 }

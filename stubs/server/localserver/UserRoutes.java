@@ -329,7 +329,10 @@ public class UserRoutes {
         if (file == null || file.length == 0) {
             return fail("no_file", "请选择图片");
         }
-        String url = "http://app.example/upload/" + (++ids) + "_" + file.length + ".jpg";
+        String path = "/upload/" + (++ids) + "_" + file.length + ".jpg";
+        // served back where the url points, as the pictures uploaded for posts are
+        server.route(path, x -> CommunityServer.bytes(file));
+        String url = "http://app.example" + path;
         store.accept(url);
         return ok(url);
     }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -146,5 +148,33 @@ public abstract class AppTestCase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * How many pixels of part, as the window holding it is drawn (with native graphics), have the
+     * colour, give or take what JPEG changes; drawn again a second later, as a screen's frames
+     * are, since a picture fades in.
+     */
+    protected static int pixels(View part, int colour) {
+        View root = part.getRootView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shot.eraseColor(0);
+        root.draw(new Canvas(shot));
+        int[] at = new int[2];
+        part.getLocationInWindow(at);
+        int count = 0;
+        for (int y = 0; y < part.getHeight(); y++) {
+            for (int x = 0; x < part.getWidth(); x++) {
+                int pixel = shot.getPixel(at[0] + x, at[1] + y);
+                boolean near = true;
+                for (int shift = 0; shift < 32; shift += 8) {
+                    near &= Math.abs((pixel >>> shift & 0xFF) - (colour >>> shift & 0xFF)) <= 12;
+                }
+                count += near ? 1 : 0;
+            }
+        }
+        return count;
     }
 }

@@ -86,6 +86,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -195,6 +196,7 @@ public class CommonJobsTest extends CommonTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anSmsCodeTheServerHoldsBackForAPictureCodeShowsTheCaptchaWhoseSuccessSendsIt() {
         IndexTabActivity main = launch();
         askCodeNeedingPicture(main, "13800000001");
@@ -205,6 +207,9 @@ public class CommonJobsTest extends CommonTestCase {
         waitUntil(() -> server.common.captcha() != null);
         String first = server.common.captcha();
         SimpleDraweeView picture = (SimpleDraweeView) root.findViewById(R.id.piccode);
+        // its characters show, in the dark colour the server draws them in
+        waitUntil(() -> picture.getHierarchy().hasImage());
+        assertTrue(pixels(picture, 0xFF333366) > 100);
         String shown = picture.getController().toString();
         tap(picture);
         assertNotEquals(shown, picture.getController().toString());

@@ -81,7 +81,6 @@ public class ShowDetailActivity extends MagBaseActivity {
         circleV.setData(null);
         listView.addHeaderView(circleV.getRootView());
         giftV = new ShowGiveGiftDataView(this);
-        giftV.setData(null);
         giftV.setOnGiftViewListener(new ShowGiveGiftDataView.OnGiftViewListener() {
             @Override
             public void onGiftViewListener() {
@@ -181,6 +180,7 @@ public class ShowDetailActivity extends MagBaseActivity {
             public void onResult(Result result) {
                 if (!result.success()) {
                     showToast(result.msg());
+                    giftV.setData(null);
                     return;
                 }
                 detail = result.getData();

@@ -1,19 +1,10 @@
 package net.duohuo.magappx.main.user;
 
-import android.os.Bundle;
-
-import net.duohuo.magapp.R;
-import net.duohuo.magappx.common.base.MagBaseActivity;
+import net.duohuo.magappx.main.login.PhoneBindActivity;
 
 /**
- * The router's "phoneToBind" page: opens with its title.
+ * The router's "phoneToBind" page (账号与安全's phone row): the logged-in account binds a new
+ * phone by its SMS code, as {@link PhoneBindActivity} does.
  */
-public class ChangePhoneActivity extends MagBaseActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.plain_page);
-        setTitle("phoneToBind");
-    }
+public class ChangePhoneActivity extends PhoneBindActivity {
 }

@@ -200,16 +200,17 @@ public class UserDetailActivity extends MagBaseActivity {
         final DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-                userInfo.setBirth(year + "-" + (month + 1) + "-" + dayOfMonth);
+                String picked = year + "-" + (month + 1) + "-" + dayOfMonth;
                 SimpleDateFormat sdf=new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    Date date = sdf.parse(userInfo.getBirth());
+                    Date date = sdf.parse(picked);
                     Calendar instance = Calendar.getInstance();
                     instance.setTime(date);
                     if (Calendar.getInstance().before(instance)) {
                         showToast("选择时间不能大于当前时间");
                         return;
                     }
+                    userInfo.setBirth(picked);
                     toNet("birth", userInfo.getBirth());
                 } catch (ParseException e) {
                     e.printStackTrace();

@@ -124,6 +124,7 @@ public class ForumShowChecksTest extends AppTestCase {
         ShowDetailActivity page = follow(main, ShowDetailActivity.class);
         waitUntil(() -> page.detail != null);
         assertEquals(View.INVISIBLE, page.choiceV.getRootView().findViewById(R.id.poster).getVisibility());
+        assertEquals(View.VISIBLE, page.giftV.getRootView().findViewById(net.duohuo.core.R.id.icon).getVisibility());
         tap(page.giftV, net.duohuo.core.R.id.icon);
         logIn(page, "bob", "pw2");
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.give).performClick();

@@ -347,6 +347,7 @@ public class ShowJobsTest extends AppTestCase {
 
         final ShowGiveGiftDataView gifts = page.giftV;
         assertEquals(View.VISIBLE, gifts.getRootView().findViewById(R.id.gift_empty).getVisibility());
+        assertEquals(View.VISIBLE, gifts.getRootView().findViewById(net.duohuo.core.R.id.icon).getVisibility());
         tap(gifts, net.duohuo.core.R.id.icon);
         logIn(page, "bob", "pw2");
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -361,6 +362,7 @@ public class ShowJobsTest extends AppTestCase {
         waitUntil(() -> "1人送礼物".equals(label(gifts, net.duohuo.core.R.id.text)));
         assertEquals("赠送成功", toast());
         assertEquals(4, (int) server.forumShow.gold.get(bob.id));
+        assertEquals(View.VISIBLE, gifts.getRootView().findViewById(R.id.item).getVisibility());
         assertEquals("bob送出 鲜花 x1", ((TextView) ((ViewGroup) gifts.getRootView().findViewById(R.id.flipper)).getChildAt(0)).getText().toString());
 
         // the comment filters: poster only, hot, then the order back and forth

@@ -22,6 +22,8 @@ import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -53,6 +55,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,10 +138,15 @@ public class UserCentreJobsTest extends UserCentreTestCase {
         return reply[0];
     }
 
+    /** The one colour of a picked picture. */
+    static final int PICTURE = 0xFF2E7D32;
+
     static File picture() throws Exception {
         File file = new File(FileUtil.getCacheDir(), "picked.png");
+        Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(PICTURE);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
@@ -156,11 +164,19 @@ public class UserCentreJobsTest extends UserCentreTestCase {
         click(centre, R.id.card_package);
         me = server.addUser("alice", "pw");
         me.sign = "你好";
+        me.score = 120;
+        server.chat.follow(server.addUser("bob", "pw"), me);
+        server.chat.follow(server.addUser("carol", "pw"), me);
+        server.chat.follow(me, server.addUser("dave", "pw"));
         logIn(centre, "alice", "pw");
         screen.pause().resume();
         waitUntil(() -> "alice".equals(text(top, R.id.name)));
         assertEquals("你好", text(top, R.id.signature));
         assertEquals(View.VISIBLE, top.findViewById(R.id.box1).getVisibility());
+        assertEquals("2", text(top, R.id.fans_count));
+        assertEquals("1", text(top, R.id.attention_count));
+        assertEquals("新手上路", text(top, R.id.level_name));
+        assertEquals("120", text(top, R.id.coin_number));
         tap(top.findViewById(R.id.coin_layout));
         assertTrue(follow(centre, BaseWebActivity.class).getIntent().getStringExtra("url").endsWith("scoreview?user_id=" + me.id));
         tap(top.findViewById(R.id.fans_layout));
@@ -200,6 +216,17 @@ public class UserCentreJobsTest extends UserCentreTestCase {
         date.updateDate(1990, 4, 6);
         tap(date.getButton(DialogInterface.BUTTON_POSITIVE));
         waitUntil(() -> "修改成功!".equals(toast()) && "1990-5-6".equals(text(detail, R.id.birth_date)));
+        assertEquals("1990-5-6", me.birth);
+        // a date after today is refused, and not shown after the next change
+        click(detail, R.id.birth_layout);
+        DatePickerDialog later = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        later.updateDate(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1, 0, 1);
+        tap(later.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("选择时间不能大于当前时间", toast());
+        click(detail, R.id.sex_line);
+        sheet(0);
+        waitUntil(() -> "男".equals(text(detail, R.id.sex)));
+        assertEquals("1990-5-6", text(detail, R.id.birth_date));
         assertEquals("1990-5-6", me.birth);
 
         click(detail, R.id.signature_layout);
@@ -316,7 +343,11 @@ public class UserCentreJobsTest extends UserCentreTestCase {
         waitUntil(() -> Ioc.get(UserPreference.class).getUserId() == bob.id);
         assertEquals(bob.head, Ioc.get(UserPreference.class).getHead());
         assertEquals(bob.id, get(API.User.userDetailInfo).getJSONObject("data").getIntValue("user_id"));
-        waitUntil(() -> adapter(list).getCount() == 1);
+        // the accounts added together list each other, so alice is reached again
+        waitUntil(() -> "alice".equals(text(row(list, 1), R.id.name)));
+        assertEquals("bob", text(row(list, 0), R.id.name));
+        list.performItemClick(row(list, 1), list.getHeaderViewsCount() + 1, 0);
+        waitUntil(() -> Ioc.get(UserPreference.class).getUserId() == me.id);
     }
 
     @Test
@@ -335,6 +366,18 @@ public class UserCentreJobsTest extends UserCentreTestCase {
         click(security, R.id.bindqqLayout);
         waitUntil(() -> "已绑定".equals(text(security, R.id.qqstatue)));
         assertTrue(me.qqOpenid != null);
+        click(security, R.id.change_phone_layout);
+        ChangePhoneActivity phone = follow(security, ChangePhoneActivity.class);
+        edit(phone, R.id.phone, "13900000002");
+        click(phone, R.id.code_get);
+        waitUntil(() -> server.lastCode("13900000002") != null);
+        edit(phone, R.id.code, server.lastCode("13900000002"));
+        click(phone, R.id.login);
+        waitUntil(phone::isFinishing);
+        click(setting, R.id.account_security_layout);
+        AccountSecurityActivity after = follow(setting, AccountSecurityActivity.class);
+        waitUntil(() -> "13900000002".equals(text(after, R.id.phone)));
+        assertEquals(me.id, Ioc.get(UserPreference.class).getUserId());
 
         click(setting, R.id.privacy_setting_layout);
         PrivacySettingActivity privacy = follow(setting, PrivacySettingActivity.class);
@@ -608,7 +651,8 @@ public class UserCentreJobsTest extends UserCentreTestCase {
     }
 
     @Test
-    public void onMyHomeTheHeadAndBackgroundArePickedZoomedOrCompressedAndUploaded() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onMyHomeTheHeadAndBackgroundArePickedZoomedOrCompressedAndUploadedAndTheHeadShowsInTheUserCentre() throws Exception {
         IndexTabActivity main = loggedIn("alice");
         UserHomeActivity home = myHome(main);
         waitUntil(() -> "alice".equals(text(home, R.id.name)));
@@ -627,5 +671,9 @@ public class UserCentreJobsTest extends UserCentreTestCase {
         shadowOf(home).receiveResult(new Intent(home, PicPickAlbumActivity.class), Activity.RESULT_OK, picked);
         waitUntil(() -> server.userCentre.backgrounds.containsKey(me));
         assertTrue(server.userCentre.backgrounds.get(me).startsWith("http://app.example/upload/"));
+
+        SimpleDraweeView head = (SimpleDraweeView) centre(main).headView.getRootView().findViewById(R.id.head);
+        waitUntil(() -> head.getHierarchy().hasImage());
+        assertTrue(pixels(head, PICTURE) > 100);
     }
 }
