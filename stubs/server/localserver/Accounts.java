@@ -63,7 +63,7 @@ class Accounts {
         server.route("/mag/user/v1/User/listAccount", this::listAccount);
         server.route("/mag/user/v1/User/childAccountLogin", this::childAccountLogin);
         server.route("/mag/user/v1/User/logout", this::logout);
-        server.route("/mag/user/v1/user/myInfo", c -> myInfo(c, server.forumShow.follows));
+        server.route("/mag/user/v1/user/myInfo", c -> myInfo(c, server.forumShow));
     }
 
     /** The account with this name, or else with this phone; null if none. */
@@ -337,15 +337,15 @@ class Accounts {
         return ok(null);
     }
 
-    /** The logged-in user's profile, with how many follow him and how many he follows (follows: who follows whom). */
-    private JSONObject myInfo(Call c, Map<Integer, java.util.Set<Integer>> follows) {
+    /** The logged-in user's profile, with how many follow him and how many he follows (as show keeps follows). */
+    private JSONObject myInfo(Call c, ForumShowRoutes show) {
         User user = c.session.user;
         if (user == null) {
             return needLogin();
         }
         JSONObject info = user.info();
-        info.put("fans_count", follows.values().stream().filter(followed -> followed.contains(user.id)).count());
-        info.put("follow_count", follows.getOrDefault(user.id, java.util.Collections.emptySet()).size());
+        info.put("fans_count", show.fansCount(user.id));
+        info.put("follow_count", show.follows.getOrDefault(user.id, java.util.Collections.emptySet()).size());
         return ok(info);
     }
 

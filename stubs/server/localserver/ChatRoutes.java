@@ -82,8 +82,8 @@ public class ChatRoutes {
         this.server = server;
         String u = "/mag/user/v1/UserNotify/", g = "/mag/easemob/ChatGroups/", a = "/mag/operative/v1/assistant/";
         // contacts
-        server.route(u + "myFansList", c -> people(c, (user, id) -> follows(user.id, id), "fans_count"));
-        server.route(u + "MyFollowsList", c -> people(c, (user, id) -> follows(id, user.id), "follow_count"));
+        server.route(u + "myFansList", c -> people(c, (user, id) -> server.forumShow.follows(user.id, id), "fans_count"));
+        server.route(u + "MyFollowsList", c -> people(c, (user, id) -> server.forumShow.follows(id, user.id), "follow_count"));
         server.route(u + "searchIndex", this::searchIndex);
         server.route("/mag/user/v1/User/userSearch", c -> page(rows(user -> !c.param("keywords").isEmpty()
                 && user.name.contains(c.param("keywords"))), c));
@@ -192,10 +192,6 @@ public class ChatRoutes {
         synchronized (server) {
             server.forumShow.follows.computeIfAbsent(follower.id, k -> new LinkedHashSet<>()).add(followed.id);
         }
-    }
-
-    private boolean follows(int follower, int followed) {
-        return server.forumShow.follows.getOrDefault(follower, Collections.emptySet()).contains(followed);
     }
 
     /** from wrote a private letter to to. */
@@ -313,13 +309,13 @@ public class ChatRoutes {
         if (me == null) {
             return needLogin();
         }
-        JSONObject reply = people(c, (user, id) -> follows(id, user.id), "friend_count");
+        JSONObject reply = people(c, (user, id) -> server.forumShow.follows(id, user.id), "friend_count");
         int groupCount = 0;
         for (Group gr : groups) {
             groupCount += gr.members.contains(me) ? 1 : 0;
         }
         return reply.fluentPut("official_customer_arr", new JSONArray(new ArrayList<Object>(services)))
-                .fluentPut("fans_count", rows(user -> follows(user.id, me.id)).size()).fluentPut("follow_count", reply.get("friend_count"))
+                .fluentPut("fans_count", server.forumShow.fansCount(me.id)).fluentPut("follow_count", reply.get("friend_count"))
                 .fluentPut("group_count", groupCount);
     }
 

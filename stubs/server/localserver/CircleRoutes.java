@@ -250,7 +250,7 @@ public class CircleRoutes {
     /** Whether user follows other (as {@link ForumShowRoutes} keeps it). */
     public boolean follows(User user, User other) {
         synchronized (server) {
-            return server.forumShow.follows.getOrDefault(user.id, new LinkedHashSet<>()).contains(other.id);
+            return server.forumShow.follows(user.id, other.id);
         }
     }
 
@@ -385,7 +385,7 @@ public class CircleRoutes {
                 "create_time_str", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(post.getLongValue("time"))),
                 "content", post.get("content"), "pics", pics, "location", post.get("location"),
                 "lat", post.getString("lat"), "lng", post.getString("lng"), "applaud_count", 0, "comment_count", 0,
-                "is_fans", me != null && server.forumShow.follows.getOrDefault(me.id, new LinkedHashSet<>()).contains(author.id));
+                "is_fans", me != null && server.forumShow.follows(me.id, author.id));
     }
 
     /** A user as rows show one: {"id", "name", "head"}. */

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -724,13 +725,23 @@ public class ForumShowRoutes {
 
     // ---- people ----
 
-    private boolean follows(User me, int id) {
-        return me != null && follows.getOrDefault(me.id, new LinkedHashSet<>()).contains(id);
+    /** Whether the user with id follower follows the one with id followed. */
+    boolean follows(int follower, int followed) {
+        return follows.getOrDefault(follower, Collections.emptySet()).contains(followed);
+    }
+
+    /** How many users follow the user with this id. */
+    int fansCount(int id) {
+        int count = 0;
+        for (Set<Integer> followed : follows.values()) {
+            count += followed.contains(id) ? 1 : 0;
+        }
+        return count;
     }
 
     private JSONObject person(User u, User me) {
         JSONObject o = user(u);
-        o.put("is_fans", follows(me, u.id));
+        o.put("is_fans", me != null && follows(me.id, u.id));
         return o;
     }
 
