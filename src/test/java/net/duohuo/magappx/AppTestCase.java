@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import localserver.CommunityServer;
 
+import net.duohuo.core.dataview.DataView;
 import net.duohuo.magapp.R;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
@@ -135,11 +136,41 @@ public abstract class AppTestCase {
         waitUntil(UserApi::checkLogin);
     }
 
+    /**
+     * Logs name in through the login screen that a screen needing a user opens from from (as
+     * {@link UserApi#afterLogin} opens it), and waits for the login.
+     */
+    protected void logInAs(Activity from, String name, String password) {
+        UserApi.afterLogin(from, new UserApi.LoginCallBack() {
+            @Override
+            public void onLogin() {
+            }
+        });
+        logIn(from, name, password);
+    }
+
+    /** Launches the app and logs name in (password "pw"), as a screen needing a user does. */
+    protected IndexTabActivity startAs(String name) {
+        IndexTabActivity main = launch();
+        logInAs(main, name, "pw");
+        return main;
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife's clicks wait for it between taps). */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view id of a row or part of a page. */
+    protected static void tap(DataView row, int id) {
+        tap(row.getRootView().findViewById(id));
+    }
+
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertTrue("no view " + activity.getResources().getResourceEntryName(id), view != null);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
     }
 
     protected static String text(Activity activity, int id) {

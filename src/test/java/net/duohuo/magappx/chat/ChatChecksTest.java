@@ -35,7 +35,7 @@ public class ChatChecksTest extends ChatTestCase {
         User bob = server.addUser("bob", "pw");
         ChatRoutes.Assistant helper = server.chat.addAssistant("社区小助手", "", null);
         server.chat.assistantSays(helper, null, "欢迎", null);
-        IndexTabActivity main = start("alice");
+        IndexTabActivity main = startAs("alice");
         UrlSchemeProxy.letterChat(main).uid(bob.id).name("bob").go();
         ActivityController<LetterChatActivity> letters = open(main, LetterChatActivity.class);
         click(letters.get(), R.id.chat_bottom_send);
@@ -62,7 +62,7 @@ public class ChatChecksTest extends ChatTestCase {
     @Test
     public void theGroupEditRefusesAnEmptyNameAndAnUnchangedGroup() {
         ChatRoutes.Group group = group("alice", "bob");
-        IndexTabActivity main = start("alice");
+        IndexTabActivity main = startAs("alice");
         UrlSchemeProxy.groupchatedit(main).id(group.id).go();
         GroupInforUpdateActivity edit = follow(main, GroupInforUpdateActivity.class);
         waitUntil(() -> text(edit, R.id.group_name).equals("周末爬山"));

@@ -57,7 +57,7 @@ public class ChatJobsTest extends ChatTestCase {
         server.chat.follow(alice, carol);
         server.chat.follow(carol, alice);
         server.chat.addService("客服小秘", "有问题找我");
-        IndexTabActivity main = start("alice");
+        IndexTabActivity main = startAs("alice");
         SearchPeopleIndexActivity contacts = contacts(main);
         waitUntil(() -> rows(contacts, R.id.friend_listView).getCount() == 3);
         assertEquals("1", text(contacts, R.id.friend_fans_tv));
@@ -131,7 +131,7 @@ public class ChatJobsTest extends ChatTestCase {
     public void aLetterThreadShowsBothSidesAndSendsAndReloads() {
         User alice = server.addUser("alice", "pw"), bob = server.addUser("bob", "pw");
         server.chat.letter(bob, alice, "在吗");
-        IndexTabActivity main = start("alice");
+        IndexTabActivity main = startAs("alice");
         UrlSchemeProxy.letterChat(main).uid(bob.id).name("bob").go();
         ActivityController<LetterChatActivity> screen = open(main, LetterChatActivity.class);
         LetterChatActivity letters = screen.get();
@@ -149,7 +149,7 @@ public class ChatJobsTest extends ChatTestCase {
     @Test
     public void theServiceChatSortsByTimeSendsTextFacesAndAPicture() throws IOException {
         User alice = server.addUser("alice", "pw");
-        IndexTabActivity main = start("alice");
+        IndexTabActivity main = startAs("alice");
         UrlSchemeProxy.serviceChat(main).name("客服").go();
         ServiceChatActivity chat = follow(main, ServiceChatActivity.class);
         type(chat, R.id.mail_chat_et, "我要退款");
@@ -177,7 +177,7 @@ public class ChatJobsTest extends ChatTestCase {
         ChatRoutes.Assistant helper = server.chat.addAssistant("社区小助手", "为你推送社区新鲜事", menu);
         server.chat.assistantSays(helper, null, "欢迎来到社区", null);
         server.chat.assistantSays(helper, "周末活动", "报名中", "community://setting");
-        IndexTabActivity main = start("alice");
+        IndexTabActivity main = startAs("alice");
         UrlScheme.toUrl(main, "community://communityInfo?assistantId=" + helper.id);
         CommunityInfoActivity info = follow(main, CommunityInfoActivity.class);
         waitUntil(() -> text(info, R.id.go).equals("进入社区小助手"));
@@ -508,7 +508,7 @@ public class ChatJobsTest extends ChatTestCase {
     @Test
     public void theMemberRowsOfTheGroupMemberPageMuteAndRemoveAfterConfirming() {
         ChatRoutes.Group group = group("alice", "bob", "carol");
-        IndexTabActivity main = start("alice");
+        IndexTabActivity main = startAs("alice");
         UrlSchemeProxy.GroupMember page = UrlSchemeProxy.groupMember(main);
         page.data("groupId", group.chatId);
         page.data("id", group.id);
@@ -595,7 +595,7 @@ public class ChatJobsTest extends ChatTestCase {
     @Test
     public void aShareGoesIntoTheGroupChosenFromTheJoinedGroups() {
         ChatRoutes.Group group = group("alice", "bob");
-        IndexTabActivity main = start("alice");
+        IndexTabActivity main = startAs("alice");
         UrlSchemeProxy.GrouplistActivity choose = UrlSchemeProxy.grouplistActivity(main);
         choose.data("shareInfo", new JSONObject().fluentPut("title", "好文推荐").fluentPut("description", "一起看看")
                 .fluentPut("shareType", 1).fluentPut("toChatUrl", "community://setting").toJSONString());

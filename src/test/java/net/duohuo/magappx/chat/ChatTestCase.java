@@ -50,26 +50,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public abstract class ChatTestCase extends AppTestCase {
     static final int LIST = R.id.listview, CHAT = R.id.chat_main_recyclerView;
 
-    /** Launches the app and logs name in through the login screen. */
-    IndexTabActivity start(String name) {
-        IndexTabActivity main = launch();
-        logInFrom(main, name);
-        return main;
-    }
-
-    void logInFrom(Activity from, String name) {
-        UserApi.afterLogin(from, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        logIn(from, name, "pw");
-    }
-
     /** Logs the user out and name in. */
     void switchTo(Activity main, String name) {
         new UserApi(main).logout();
-        logInFrom(main, name);
+        logInAs(main, name, "pw");
     }
 
     /** Like follow, keeping the controller to close the screen. */
@@ -197,7 +181,7 @@ public abstract class ChatTestCase extends AppTestCase {
 
     /** Logs name in and opens the chat of his first group from the group list. */
     ActivityController<ChatView> openGroupChat(String name) {
-        IndexTabActivity main = start(name);
+        IndexTabActivity main = startAs(name);
         UrlSchemeProxy.groupChatlist(main).go();
         GroupListActivity list = follow(main, GroupListActivity.class);
         waitUntil(() -> rows(list, LIST).getCount() > 0);

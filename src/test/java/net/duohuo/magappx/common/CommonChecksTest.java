@@ -79,7 +79,7 @@ public class CommonChecksTest extends CommonTestCase {
         server.addUser("alice", "secret");
         JSONObject comment = server.common.comment(bob, "soon gone");
         IndexTabActivity main = launch();
-        logInAs(main, "alice");
+        logInAs(main, "alice", "secret");
         for (int i = 0; i < 2; i++) {
             BaseWebActivity web = page(main);
             web.webobj.redPacket(PACKET);

@@ -61,7 +61,6 @@ import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.comp.picpick.PicPickAlbumActivity;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
-import net.duohuo.magappx.common.comp.share.Share;
 import net.duohuo.magappx.common.comp.share.SharePostPopWindow;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.util.AppPreference;
@@ -75,7 +74,6 @@ import net.duohuo.magappx.common.view.WordOfCommandPopwindow;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
 import net.duohuo.magappx.main.login.LoginActivity;
-import net.duohuo.magappx.main.login.PhoneBindActivity;
 import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 import net.duohuo.magappx.membermakefriends.FriendIndexActivity;
@@ -172,7 +170,7 @@ public class CommonJobsTest extends CommonTestCase {
         server.addUser("alice", "secret");
         server.addUser("bob", "secret");
         IndexTabActivity main = launch();
-        logInAs(main, "alice");
+        logInAs(main, "alice", "secret");
         BaseWebActivity web = page(main);
         web.webobj.redPacket(PACKET);
         PopupWindow pop = redPacket();
@@ -183,7 +181,7 @@ public class CommonJobsTest extends CommonTestCase {
         assertEquals("http://app.example/redpacket/12", shadowOf(web).getNextStartedActivity().getStringExtra("url"));
 
         new UserApi(main).logout();
-        logInAs(main, "bob");
+        logInAs(main, "bob", "secret");
         BaseWebActivity late = page(main);
         late.webobj.redPacket(PACKET);
         View content = redPacket().getContentView();
@@ -278,7 +276,7 @@ public class CommonJobsTest extends CommonTestCase {
         User bob = server.addUser("bob", "secret");
         ChatRoutes.Group hikers = server.chat.addGroup(bob, "Hikers", alice);
         IndexTabActivity main = launch();
-        logInAs(main, "alice");
+        logInAs(main, "alice", "secret");
         JSONObject share = new JSONObject().fluentPut("title", "A walk").fluentPut("description", "by the lake")
                 .fluentPut("url", "http://app.example/post/3").fluentPut("shareType", 1).fluentPut("toChatUrl", "http://app.example/post/3");
         GroupListActivity list = groupList(main, share);
@@ -309,7 +307,7 @@ public class CommonJobsTest extends CommonTestCase {
     public void aPagePicksAPictureByCameraOrAlbumAndHearsOfItsCompressionAndUpload() throws Exception {
         server.addUser("alice", "secret");
         IndexTabActivity main = launch();
-        logInAs(main, "alice");
+        logInAs(main, "alice", "secret");
         BaseWebActivity web = page(main);
         web.webobj.pickPic();
         ActionSheet sheet = (ActionSheet) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -436,7 +434,7 @@ public class CommonJobsTest extends CommonTestCase {
         ForumShowRoutes.Post post = server.forumShow.post(server.forumShow.circle("摄影", alice), alice, "A walk");
         String carols = server.forumShow.comment(post, server.addUser("carol", "secret"), "lovely");
         IndexTabActivity main = launch();
-        logInAs(main, "alice");
+        logInAs(main, "alice", "secret");
         ShowDetailActivity page = post(main, post);
         tap(ShowJobsTest.row((ListView) page.findViewById(R.id.listview), 0).getRootView().findViewById(net.duohuo.core.R.id.content));
         Intent box = shadowOf(page).peekNextStartedActivity();

@@ -24,24 +24,12 @@ import net.duohuo.magappx.common.activity.FileDownLoadActivity;
 import net.duohuo.magappx.common.dataview.CommentDataView;
 import net.duohuo.magappx.common.view.RedPacketPopupWindow;
 import net.duohuo.magappx.common.web.BaseWebActivity;
-import net.duohuo.magappx.main.login.UserApi;
 
 import org.robolectric.RuntimeEnvironment;
 
 
-/** What the tests of the common parts share: taps, logging in, a web page, a comment row. */
+/** What the tests of the common parts share: a web page, a red packet, a comment row. */
 public abstract class CommonTestCase extends AppTestCase {
-
-    /**
-     * Undoes what an earlier test left in static fields: ButterKnife lets one tap through until
-     * the main looper runs again (a test that ended in between leaves taps shut), and FileProvider
-     * keeps the folders of the first test's app.
-     */
-    /** Taps the view and lets the main looper run. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** A web page, opened as the app opens links. */
     BaseWebActivity page(Activity from) {
@@ -91,16 +79,6 @@ public abstract class CommonTestCase extends AppTestCase {
     static String lastScript(BaseWebActivity web) {
         String url = shadowOf((android.webkit.WebView) web.findViewById(com.umeng.R.id.webView)).getLastLoadedUrl();
         return url == null ? "" : url;
-    }
-
-    /** Logs in as name (password "secret") through the login screen a screen needing a user opens. */
-    void logInAs(Activity from, String name) {
-        UserApi.afterLogin(from, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        logIn(from, name, "secret");
     }
 
     static String text(View root, int id) {

@@ -21,7 +21,7 @@ public class MakeFriendsJobsTest extends MeetTestCase {
 
     MakeFriendsActivity open() {
         seed();
-        IndexTabActivity main = launchAsAlice();
+        IndexTabActivity main = startAs("alice");
         UrlScheme.toUrl(main, "community://datingIndex");
         return follow(main, MakeFriendsActivity.class);
     }

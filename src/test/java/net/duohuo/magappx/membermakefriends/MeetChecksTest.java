@@ -52,7 +52,7 @@ public class MeetChecksTest extends MeetTestCase {
     public void superLikesAndChatsBeforeAMatchAreForMembers() {
         seed();
         aliceHasAProfile();
-        IndexTabActivity main = launchAsAlice();
+        IndexTabActivity main = startAs("alice");
         UrlScheme.toUrl(main, "community://meetHome?userId=" + bob.id);
         FriendIndexActivity page = follow(main, FriendIndexActivity.class);
         waitUntil(() -> page.info != null);
@@ -73,7 +73,7 @@ public class MeetChecksTest extends MeetTestCase {
         seed();
         aliceHasAProfile();
         server.meet.opinion(bob, alice, 1);
-        IndexTabActivity main = launchAsAlice();
+        IndexTabActivity main = startAs("alice");
         UrlScheme.toUrl(main, "community://meetLike");
         MeetLikeActivity likes = follow(main, MeetLikeActivity.class);
         View banner = likes.findViewById(R.id.buy_member_box);
@@ -86,7 +86,7 @@ public class MeetChecksTest extends MeetTestCase {
     @Test
     public void theMemberOnlyPrivacySwitchesStayOffForOthers() {
         seed();
-        IndexTabActivity main = launchAsAlice();
+        IndexTabActivity main = startAs("alice");
         UrlScheme.toUrl(main, "community://meetEdit");
         MeetEditInfoActivity edit = follow(main, MeetEditInfoActivity.class);
         waitShown(edit.layoutV);
@@ -104,7 +104,7 @@ public class MeetChecksTest extends MeetTestCase {
     @Test
     public void aboutMeLimitsItsLengthAndAsksBeforeLeavingUnsaved() {
         seed();
-        IndexTabActivity main = launchAsAlice();
+        IndexTabActivity main = startAs("alice");
         UrlScheme.toUrl(main, "community://meetEdit");
         MeetEditInfoActivity edit = follow(main, MeetEditInfoActivity.class);
         waitShown(edit.layoutV);
@@ -132,7 +132,7 @@ public class MeetChecksTest extends MeetTestCase {
         seed();
         server.meet.makeMember(alice);
         server.meet.opinion(bob, alice, 1);
-        IndexTabActivity main = launchAsAlice();
+        IndexTabActivity main = startAs("alice");
         UrlScheme.toUrl(main, "community://datingChatPay?userId=" + bob.id);
         SayHelloActivity hello = follow(main, SayHelloActivity.class);
         click(hello, R.id.navi_action_text);

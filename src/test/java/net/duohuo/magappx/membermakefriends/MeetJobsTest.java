@@ -83,7 +83,7 @@ public class MeetJobsTest extends MeetTestCase {
         seed();
         aliceHasAProfile();
         server.meet.profile(alice, "is_meet_hide", "1");
-        IndexRunIntoSbActivity runInto = runInto(launchAsAlice());
+        IndexRunIntoSbActivity runInto = runInto(startAs("alice"));
         assertEquals(View.VISIBLE, runInto.tipBoxV.getVisibility());
         assertEquals("你已隐身", runInto.tipTitleV.getText().toString());
         click(runInto, R.id.tip_text);
@@ -99,7 +99,7 @@ public class MeetJobsTest extends MeetTestCase {
         for (int i = 1; i <= 4; i++) {
             server.meet.addDynamic(bob, "http://pics.example/" + i + ".png", "lake " + i);
         }
-        IndexRunIntoSbActivity runInto = runInto(launchAsAlice());
+        IndexRunIntoSbActivity runInto = runInto(startAs("alice"));
         runInto.recyclerV.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pic).performClick();
         FriendIndexActivity page = follow(runInto, FriendIndexActivity.class);
         waitUntil(() -> page.info != null);
@@ -135,7 +135,7 @@ public class MeetJobsTest extends MeetTestCase {
         seed();
         aliceHasAProfile();
         server.meet.profile(alice, "about_me", "Reading");
-        IndexTabActivity main = launchAsAlice();
+        IndexTabActivity main = startAs("alice");
         UrlScheme.toUrl(main, "community://meetHome?userId=" + alice.id);
         FriendIndexActivity page = follow(main, FriendIndexActivity.class);
         waitUntil(() -> page.info != null);
@@ -171,7 +171,7 @@ public class MeetJobsTest extends MeetTestCase {
     @Test
     public void theProfileIsEditedRowByRow() throws Exception {
         seed();
-        IndexRunIntoSbActivity runInto = runInto(launchAsAlice());
+        IndexRunIntoSbActivity runInto = runInto(startAs("alice"));
         assertEquals(View.VISIBLE, runInto.perfectInfoBoxV.getVisibility());
         click(runInto, R.id.perfect_info_textview);
         MeetEditInfoActivity edit = follow(runInto, MeetEditInfoActivity.class);
@@ -221,7 +221,7 @@ public class MeetJobsTest extends MeetTestCase {
     public void aMembersPrivacySwitchesAreSavedAndShownOnTheProfile() {
         seed();
         server.meet.makeMember(alice);
-        IndexRunIntoSbActivity runInto = runInto(launchAsAlice());
+        IndexRunIntoSbActivity runInto = runInto(startAs("alice"));
         click(runInto, R.id.navi_action_second2);
         MeetEditInfoActivity edit = follow(runInto, MeetEditInfoActivity.class);
         waitShown(edit.layoutV);
@@ -245,7 +245,7 @@ public class MeetJobsTest extends MeetTestCase {
         server.meet.makeMember(alice);
         server.meet.opinion(bob, alice, 1);
         server.meet.opinion(alice, carol, 1);
-        IndexRunIntoSbActivity runInto = runInto(launchAsAlice());
+        IndexRunIntoSbActivity runInto = runInto(startAs("alice"));
         click(runInto, R.id.navi_action2);
         MeetLikeActivity likes = follow(runInto, MeetLikeActivity.class);
         settle(() -> likes.adapter.getItemCount() == 1);

@@ -20,8 +20,6 @@ import localserver.User;
 import net.duohuo.magapp.chat.MagappChatCore;
 import net.duohuo.magapp.chat.message.ChatMessage;
 import net.duohuo.magappx.AppTestCase;
-import net.duohuo.magappx.main.IndexTabActivity;
-import net.duohuo.magappx.main.login.UserApi;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -45,18 +43,6 @@ public abstract class MeetTestCase extends AppTestCase {
     /** alice's profile as she had filled it in. */
     protected void aliceHasAProfile() {
         server.meet.profile(alice, "nickname", "Alice", "birthday", "1996-03-03", "height", "168", "weight", "52");
-    }
-
-    /** Launches the app and logs alice in through the login screen. */
-    protected IndexTabActivity launchAsAlice() {
-        IndexTabActivity main = launch();
-        UserApi.afterLogin(main, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        logIn(main, "alice", "pw");
-        return main;
     }
 
     /** Lets the delayed steps (animations, a card's leaving) run. */

@@ -27,7 +27,7 @@ public class ColumnChecksTest extends VideoTestCase {
         int text = server.searchVideo.content(column, "text", "一", 0, 0);
         int audio = server.searchVideo.content(server.searchVideo.column(teacher, "随笔", "", 0), "audio", "二", 3, 60);
         IndexTabActivity main = launch();
-        logInFrom(main, "reader");
+        logInAs(main, "reader", "pw");
 
         UrlScheme.toUrl(main, "community://columnArticleView?contentId=" + text);
         TextCourseDetailActivity article = follow(main, TextCourseDetailActivity.class);

@@ -139,7 +139,7 @@ public class ColumnJobsTest extends VideoTestCase {
         int content = server.searchVideo.content(other, "text", "单篇 秋", 5, 0);
         server.searchVideo.balances.put(reader.id, 25);
         IndexTabActivity main = launch();
-        logInFrom(main, "reader");
+        logInAs(main, "reader", "pw");
         // bought earlier, on the column's and the content's pages
         assertTrue(visit(API.SpecialColumn.buyColumn + "?id=" + column).success());
         assertTrue(visit(API.SpecialColumn.buyContent + "?id=" + content).success());

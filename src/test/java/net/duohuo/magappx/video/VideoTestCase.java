@@ -19,7 +19,6 @@ import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
 import net.duohuo.magappx.AppTestCase;
-import net.duohuo.magappx.main.login.UserApi;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -43,16 +42,6 @@ public abstract class VideoTestCase extends AppTestCase {
             }
             return info;
         });
-    }
-
-    /** Logs in (password "pw") through the login screen a screen that needs a user opens from. */
-    public void logInFrom(Activity from, String name) {
-        UserApi.afterLogin(from, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        logIn(from, name, "pw");
     }
 
     public static void idle(long ms) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -27,7 +26,6 @@ import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.common.comp.share.SharePopWindow;
 import net.duohuo.magappx.common.web.BaseWebActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
-import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.Test;
@@ -57,26 +55,10 @@ public class BusinessJobsTest extends AppTestCase {
         server.circle.addMerchant(flowers, street, "小花店").put("cat_id", "2");
     }
 
-    IndexTabActivity startAs(String name) {
-        IndexTabActivity main = launch();
-        UserApi.afterLogin(main, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        logIn(main, name, "pw");
-        return main;
-    }
-
     View row(ListView list, int i) {
         int at = list.getHeaderViewsCount() + i;
         waitUntil(() -> !list.isLayoutRequested() && list.getCount() > at && list.getLastVisiblePosition() >= at);
         return list.getChildAt(at - list.getFirstVisiblePosition());
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Intent started(Activity from, Class<?> expected) {

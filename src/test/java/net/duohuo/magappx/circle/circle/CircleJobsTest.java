@@ -31,7 +31,6 @@ import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.circle.business.BusinessInfoActivity;
 import net.duohuo.magappx.circle.show.ShowListActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
-import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.main.user.UserHomeActivity;
 
 import org.junit.Test;
@@ -51,26 +50,10 @@ public class CircleJobsTest extends AppTestCase {
         }
     }
 
-    IndexTabActivity startAs(String name) {
-        IndexTabActivity main = launch();
-        UserApi.afterLogin(main, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        logIn(main, name, "pw");
-        return main;
-    }
-
     View row(ListView list, int i) {
         int at = list.getHeaderViewsCount() + i;
         waitUntil(() -> !list.isLayoutRequested() && list.getCount() > at && list.getLastVisiblePosition() >= at);
         return list.getChildAt(at - list.getFirstVisiblePosition());
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void confirm() {

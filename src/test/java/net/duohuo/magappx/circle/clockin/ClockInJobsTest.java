@@ -26,7 +26,6 @@ import net.duohuo.magappx.AppTestCase;
 import net.duohuo.magappx.chat.activity.ChatMapActivity;
 import net.duohuo.magappx.common.activity.PhotoPagerActivity;
 import net.duohuo.magappx.main.IndexTabActivity;
-import net.duohuo.magappx.main.login.UserApi;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -48,22 +47,6 @@ public class ClockInJobsTest extends AppTestCase {
         post.put("lat", "30.25");
         post.put("lng", "120.15");
         return post;
-    }
-
-    IndexTabActivity startAs(String name) {
-        IndexTabActivity main = launch();
-        UserApi.afterLogin(main, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        logIn(main, name, "pw");
-        return main;
-    }
-
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void confirm(int button) {

@@ -128,11 +128,6 @@ public class ShowJobsTest extends AppTestCase {
         return row(f.listview, position);
     }
 
-    public static void tap(DataView row, int id) {
-        row.getRootView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     public static String label(DataView row, int id) {
         return ((TextView) row.getRootView().findViewById(id)).getText().toString();
     }

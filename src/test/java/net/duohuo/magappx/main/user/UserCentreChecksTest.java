@@ -5,10 +5,8 @@ import static net.duohuo.magappx.main.user.UserCentreJobsTest.edit;
 import static net.duohuo.magappx.main.user.UserCentreJobsTest.list;
 import static net.duohuo.magappx.main.user.UserCentreJobsTest.ok;
 import static net.duohuo.magappx.main.user.UserCentreJobsTest.row;
-import static net.duohuo.magappx.main.user.UserCentreJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -125,7 +123,7 @@ public class UserCentreChecksTest extends UserCentreTestCase {
         waitUntil(() -> server.chat.messages.size() == 1);
 
         new UserApi(main).logout();
-        logInAs(main, "bob");
+        logInAs(main, "bob", "pw");
         ChatView bobs = chat(main, "id=" + group.chatId + "&type=2");
         waitUntil(() -> ((RecyclerView) bobs.findViewById(R.id.chat_main_recyclerView)).getAdapter().getItemCount() == 1);
         for (int claim = 1; claim <= 2; claim++) {

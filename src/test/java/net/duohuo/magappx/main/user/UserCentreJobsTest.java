@@ -71,12 +71,6 @@ public class UserCentreJobsTest extends UserCentreTestCase {
         tap(((ViewGroup) sheet.findViewById(R.id.items)).getChildAt(row));
     }
 
-    /** Taps the view and lets the main looper run (ButterKnife's clicks wait for it between taps). */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     static View findText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
@@ -503,7 +497,7 @@ public class UserCentreJobsTest extends UserCentreTestCase {
         assertEquals("card", server.chat.messages.get(0).getString("msg_type"));
 
         new UserApi(main).logout();
-        logInAs(main, "bob");
+        logInAs(main, "bob", "pw");
         ChatView bobs = chat(main, "id=" + me.id);
         waitUntil(() -> bobs.findViewById(R.id.chat_main_recyclerView) != null
                 && ((RecyclerView) bobs.findViewById(R.id.chat_main_recyclerView)).getAdapter().getItemCount() == 1);

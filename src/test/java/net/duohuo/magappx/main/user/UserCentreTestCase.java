@@ -1,6 +1,5 @@
 package net.duohuo.magappx.main.user;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magappx.AppTestCase;
 import net.duohuo.magappx.UrlScheme;
 import net.duohuo.magappx.main.IndexTabActivity;
-import net.duohuo.magappx.main.login.UserApi;
 import net.duohuo.magappx.openimui.chat.ChatView;
 
 /** The ways into the user centre's screens that its tests share. */
@@ -20,19 +18,7 @@ public abstract class UserCentreTestCase extends AppTestCase {
     /** Launches the app and logs name in through the login screen, as a screen needing a user does. */
     IndexTabActivity loggedIn(String name) {
         me = server.addUser(name, "pw");
-        IndexTabActivity main = launch();
-        logInAs(main, name);
-        return main;
-    }
-
-    /** Logs name in (password "pw") through the login screen that a screen needing a user opens. */
-    void logInAs(Activity from, String name) {
-        UserApi.afterLogin(from, new UserApi.LoginCallBack() {
-            @Override
-            public void onLogin() {
-            }
-        });
-        logIn(from, name, "pw");
+        return startAs(name);
     }
 
     /** Opens the user centre with the main tabs' "我的" tab, as a user does. */

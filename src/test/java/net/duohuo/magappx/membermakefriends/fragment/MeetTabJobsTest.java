@@ -15,7 +15,6 @@ import net.duohuo.magapp.R;
 import net.duohuo.magapp.chat.message.ChatMessage;
 import net.duohuo.magappx.common.view.GiftPopWindow;
 import net.duohuo.magappx.main.IndexTabActivity;
-import net.duohuo.magappx.main.login.LoginActivity;
 import net.duohuo.magappx.membermakefriends.FriendIndexActivity;
 import net.duohuo.magappx.membermakefriends.MeetEditInfoActivity;
 import net.duohuo.magappx.membermakefriends.MeetLikeActivity;
@@ -69,7 +68,7 @@ public class MeetTabJobsTest extends MeetTestCase {
         server.meet.opinion(bob, alice, 1);
         server.meet.opinion(carol, alice, 3);
         meetTab(1);
-        IndexTabActivity main = launchAsAlice();
+        IndexTabActivity main = startAs("alice");
         IndexMeetMemberFragment tab = tab(main);
         assertEquals(View.GONE, tab.magicIndicator.getVisibility());
         settle(() -> tab.fragments.get(0).getView() != null
@@ -110,7 +109,7 @@ public class MeetTabJobsTest extends MeetTestCase {
         server.meet.opinion(carol, bob, 1);
         server.meet.makeMember(bob);
         meetTab(2);
-        IndexTabActivity main = launchAsAlice();
+        IndexTabActivity main = startAs("alice");
         IndexMeetMemberFragment tab = tab(main);
         settle(() -> ((MeetRankFragment) tab.fragments.get(0)).adapter != null
                 && ((MeetRankFragment) tab.fragments.get(0)).adapter.getItemCount() == 3);
