@@ -1,9 +1,7 @@
 package net.duohuo.magappx.circle.forum;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
-import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
@@ -15,13 +13,6 @@ public class ForumStyleListActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout box = new FrameLayout(this);
-        box.setId(R.id.tab_content);
-        setContentView(box);
-        if (savedInstanceState == null) {
-            ForumStyleListFragment fragment = new ForumStyleListFragment();
-            fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(R.id.tab_content, fragment).commitNow();
-        }
+        setContentFragment(savedInstanceState, new ForumStyleListFragment());
     }
 }

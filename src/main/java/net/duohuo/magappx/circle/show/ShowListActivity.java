@@ -1,9 +1,7 @@
 package net.duohuo.magappx.circle.show;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
 
-import net.duohuo.magapp.R;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
 /**
@@ -15,12 +13,7 @@ public class ShowListActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout box = new FrameLayout(this);
-        box.setId(R.id.tab_content);
-        setContentView(box);
+        setContentFragment(savedInstanceState, new ShowListFragment());
         getNavigator().setVisible(false);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().add(R.id.tab_content, new ShowListFragment()).commitNow();
-        }
     }
 }

@@ -2,13 +2,11 @@ package net.duohuo.magappx.circle.show;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import net.duohuo.core.build.UrlSchemeProxy;
 import net.duohuo.core.net.Net;
 import net.duohuo.core.net.Result;
 import net.duohuo.core.net.Task;
-import net.duohuo.magapp.R;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.common.base.MagBaseActivity;
 
@@ -22,9 +20,7 @@ public class ShowTopicContentListActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout box = new FrameLayout(this);
-        box.setId(R.id.tab_content);
-        setContentView(box);
+        setContentFragment(savedInstanceState, new ShowTopicContentFragment());
         final String topicId = getIntent().getStringExtra("topicId");
         Net.url(API.Show.topicInfo).param("topic_id", topicId).get(new Task<Result>() {
             @Override
@@ -40,10 +36,5 @@ public class ShowTopicContentListActivity extends MagBaseActivity {
                 UrlSchemeProxy.animateList(getActivity()).topicId(topicId).go();
             }
         });
-        if (savedInstanceState == null) {
-            ShowTopicContentFragment fragment = new ShowTopicContentFragment();
-            fragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(R.id.tab_content, fragment).commitNow();
-        }
     }
 }

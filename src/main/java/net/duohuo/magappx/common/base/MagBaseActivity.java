@@ -3,8 +3,10 @@ package net.duohuo.magappx.common.base;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -34,6 +36,20 @@ public class MagBaseActivity extends LyeahActivity {
         navigator = new Navigator(frame);
         navigator.setTitle(getTitle());
         super.setContentView(frame);
+    }
+
+    /**
+     * Makes the content a box showing fragment, with the screen's extras as its arguments; a
+     * screen being restored gets its fragment back from the fragment manager instead.
+     */
+    protected void setContentFragment(Bundle savedInstanceState, Fragment fragment) {
+        FrameLayout box = new FrameLayout(this);
+        box.setId(R.id.tab_content);
+        setContentView(box);
+        if (savedInstanceState == null) {
+            fragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.tab_content, fragment).commitNow();
+        }
     }
 
     public Navigator getNavigator() {
