@@ -108,19 +108,23 @@ public abstract class VideoTestCase extends AppTestCase {
         return reply[0];
     }
 
-    /** Taps the text shown in a pop-up (or the row holding it). */
-    public static void tapText(String text) {
+    /** Taps the text shown in a pop-up (or the row holding it), once a reply has shown it. */
+    public void tapText(String text) {
         WindowManager manager = RuntimeEnvironment.getApplication().getSystemService(WindowManager.class);
-        for (View root : ((ShadowWindowManagerImpl) Shadow.extract(manager)).getViews()) {
-            for (View v = find(root, text); v != null; v = (View) v.getParent()) {
-                if (v.hasOnClickListeners()) {
-                    v.performClick();
-                    idle(0);
-                    return;
+        View[] tappable = {null};
+        waitUntil(() -> {
+            for (View root : ((ShadowWindowManagerImpl) Shadow.extract(manager)).getViews()) {
+                for (View v = find(root, text); v != null; v = (View) v.getParent()) {
+                    if (v.hasOnClickListeners()) {
+                        tappable[0] = v;
+                        return true;
+                    }
                 }
             }
-        }
-        throw new AssertionError("no " + text);
+            return false;
+        });
+        tappable[0].performClick();
+        idle(0);
     }
 
     private static View find(View view, String text) {
