@@ -2,6 +2,7 @@ package net.duohuo.core;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
@@ -54,6 +55,9 @@ public class MyClass {
         // Copy must run before delete, because deleteFile removes every entry of the source
         // folder.
         for (File file : files) {
+            if (!file.isDirectory()) {
+                continue;
+            }
             showDirectory(file);
             copyFile(file);
             deleteFile(file);
@@ -92,7 +96,7 @@ public class MyClass {
                     // overwrite an earlier one in common.
                     Files.copy(Paths.get(c.getAbsolutePath()), Paths.get(resDir + "common\\drawable-xhdpi\\" + c.getName()), StandardCopyOption.REPLACE_EXISTING);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw new UncheckedIOException(e);
                 }
             }
         }
