@@ -86,6 +86,10 @@ public class MagappChatConversation {
         message.status = ChatMessage.SENDING;
         final DhDB db = Ioc.get(DhDB.class);
         db.save(message);
+        Conversation stored = stored(db);
+        if (stored != null) {
+            conversation.unread = stored.unread;
+        }
         conversation.lastContent = body.digest();
         conversation.lastTime = message.time;
         db.update(conversation);
@@ -202,8 +206,20 @@ public class MagappChatConversation {
 
     /** Sets the unread count to 0. */
     public void markRead() {
+        DhDB db = Ioc.get(DhDB.class);
+        Conversation stored = stored(db);
+        if (stored != null) {
+            conversation.lastContent = stored.lastContent;
+            conversation.lastTime = stored.lastTime;
+        }
         conversation.unread = 0;
-        Ioc.get(DhDB.class).update(conversation);
+        db.update(conversation);
+    }
+
+    /** The conversation's row as stored now: messages received since this copy was read change it. */
+    private Conversation stored(DhDB db) {
+        return db.queryFrist(Conversation.class, "owner = ? AND conversationId = ? AND conversationType = ?",
+                conversation.owner, conversation.conversationId, conversation.conversationType);
     }
 
     /** Keeps the reply's messages that are new; the kept ones, oldest first. */
