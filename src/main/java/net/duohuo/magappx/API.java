@@ -745,7 +745,7 @@ public class API {
 
         public static final String index_page_change = "index_page_change";
 
-        public static final String find_page_change = "index_page_change";
+        public static final String find_page_change = "find_page_change";
 
         public static final String show_post = "show_post";
 
