@@ -48,8 +48,8 @@ public class LetterChatActivity extends MagBaseActivity implements DataPage.OnLo
     @Extra(name = "uid")
     String uid;
     /**
-     * hasFresh limits the jump to the newest message to the first successful load. Later refreshes
-     * then leave the scroll position alone.
+     * hasFresh limits the jump to the newest message to the first successful load after entering
+     * the page or sending a message. Other refreshes then leave the scroll position alone.
      */
     private boolean hasFresh;
     private DataPageAdapter dataPageAdapter;
@@ -153,6 +153,7 @@ public class LetterChatActivity extends MagBaseActivity implements DataPage.OnLo
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    hasFresh = false;
                                     dataPageAdapter.refresh();
                                     moveToLast();
                                 }
