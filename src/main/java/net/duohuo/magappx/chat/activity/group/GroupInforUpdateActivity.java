@@ -105,7 +105,7 @@ public class GroupInforUpdateActivity extends MagBaseActivity {
 			return;
 		}
 		// Skips the request when the name, description and avatar aid all match what was loaded.
-		if (name.equals(groupNameV.getText().toString()) && des.equals(groupDesV.getText().toString()) && prePicAid.equals(currentPicAid)) {
+		if (TextUtils.equals(name, groupNameV.getText().toString()) && (des == null ? "" : des).equals(groupDesV.getText().toString()) && TextUtils.equals(prePicAid, currentPicAid)) {
 			showToast("内容无变化");
 			return;
 		}
