@@ -56,12 +56,21 @@ public class GroupManageAcitivity extends MagBaseActivity {
 		req.param("id", groupId);
 		// A ToggleButton flips before its click handler runs, so isChecked is the new state. 1
 		// turns audit on and -1 turns it off.
-		req.param("status", applyToggleV.isChecked()? 1:-1);
+		final boolean checked = applyToggleV.isChecked();
+		req.param("status", checked? 1:-1);
 		req.showProgress(true);
-		// The result is ignored. The toggle keeps its new state whatever the server answers.
+		// If the request fails, the toggle goes back to its previous state.
 		req.post(new Task<Result>() {
 			@Override
 			public void onResult(Result result) {
+				if (!result.success()) {
+					applyToggleV.setChecked(!checked);
+				}
+			}
+
+			@Override
+			public void onError() {
+				applyToggleV.setChecked(!checked);
 			}
 		});
 	}
