@@ -149,6 +149,8 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                             FrescoResizeUtil.loadPic(view1,iconUrl);
                             llMemberGroup.addView(view1,params);
                         }
+                    }else if(i<llMemberGroup.getChildCount()){
+                        llMemberGroup.getChildAt(i).setVisibility(View.GONE);
                     }
                 }
                 // Extra children from an earlier, longer list are hidden rather than removed, so
@@ -212,6 +214,7 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
         // Removal reads the group id from the "id" extra, while muting reads "group_id", so both
         // extras must be present.
         String groupId = (String) get("id");
+        GroupMemberBean member = getData();
         boolean is_master = (boolean) get("is_master");
         boolean isManager = (boolean) get("isManager");
         if (is_master || isManager) {
@@ -227,9 +230,9 @@ public class GroupMemberDataView extends DataView<GroupMemberBean> {
                             public void onResult(Result result) {
                                 if (result.success()) {
                                     Ioc.get(IDialog.class).showToastShort(getContext(), "移出群聊成功");
-                                    // The row's bean is dropped from the adapter list by position
-                                    // and the whole list is redrawn.
-                                    getAdapter().getValues().remove(getPosition());
+                                    // The row's bean is dropped from the adapter list and the
+                                    // whole list is redrawn.
+                                    getAdapter().getValues().remove(member);
                                     getAdapter().notifyDataSetChanged();
                                 }
                             }
