@@ -83,7 +83,7 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
 
 
     /**
-     * Read from the "type_share" extra in onCreate, where Integer.parseInt throws if that extra is
+     * Read from the "type_share" extra in onCreate; it stays 0 if that extra is
      * absent or not a number.
      */
     int type = 0;
@@ -101,7 +101,11 @@ public class BusinessInfoActivity extends MagBaseActivity implements DataPage.Da
         share = JSON.parseObject(intent.getStringExtra("shareCardData"),Share.class);
         circleId = intent.getStringExtra("circle_id");
         fid = intent.getStringExtra("fid");
-        type = Integer.parseInt(intent.getStringExtra("type_share"));
+        try {
+            type = Integer.parseInt(intent.getStringExtra("type_share"));
+        } catch (NumberFormatException e) {
+            type = 0;
+        }
         setDataNavi();
         // Missing or empty fid means the show layout: setDataTop fills show_top. Otherwise
         // thread_box is shown and the sort list is loaded.
