@@ -50,6 +50,7 @@ public class RecommendActivity extends LyeahActivity {
      */
     int joinedCount = 0;
     ArrayList<String> list = new ArrayList<String>();
+    ArrayList<Integer> joinedPositions = new ArrayList<Integer>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -77,6 +78,7 @@ public class RecommendActivity extends LyeahActivity {
                         JSONObject object = array.getJSONObject(i);
                         if (object.getBoolean("isjoined")) {
                             joinedCount++;
+                            joinedPositions.add(i);
                         }
                         // Every circle starts checked, so confirming without changes follows all
                         // listed circles.
@@ -104,19 +106,26 @@ public class RecommendActivity extends LyeahActivity {
     public void choose() {
         // 每次点击重新统计当前勾选的圈子
         list.clear();
+        int chosen = joinedCount;
         for (int i = 0; i < boxAdapter.getCount(); i++) {
             if (boxAdapter.getItem(i).isChecked) {
                 String str = boxAdapter.getItem(i).getId() + "";
                 list.add(str);
+                if (!joinedPositions.contains(i)) {
+                    chosen++;
+                }
             }
         }
         // Joined circles count toward the minimum. For example, 1 joined and 1 checked gives 2, so
         // the toast asks for 1 more.
-        if (list.size() + joinedCount < 3) {
-            showToast("请至少选择" + (3 - (list.size() + joinedCount)) + "个");
+        if (chosen < 3) {
+            showToast("请至少选择" + (3 - chosen) + "个");
         } else {
-            // One follow request is sent per checked circle. The results are ignored, and
-            // navigation below does not wait for them.
+            // One follow request is sent per checked circle. Navigation waits for all of them
+            // and happens only if every one succeeded.
+            final int total = list.size();
+            final int[] done = {0};
+            final boolean[] failed = {false};
             for (int i = 0; i < list.size(); i++) {
                 String content = list.get(i);
                 Net request = Net.url("http://api.example/mag/circle/v1/show/circleAttention");
@@ -124,15 +133,25 @@ public class RecommendActivity extends LyeahActivity {
                 request.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
-
+                        done[0]++;
+                        if (!result.success()) {
+                            failed[0] = true;
+                        }
+                        if (done[0] < total) {
+                            return;
+                        }
+                        if (failed[0]) {
+                            showToast("添加失败，请重试");
+                            return;
+                        }
+                        // Marks the receive state as true, keyed by the current user id as a string.
+                        Ioc.get(SharedPreferencesUtil.class).setReceiveState(Ioc.get(UserPreference.class).getUserId()+"", true);
+                        UrlSchemeProxy.mainIndex(RecommendActivity.this).go();
+                        showToast("添加成功");
+                        finish();
                     }
                 });
             }
-            // Marks the receive state as true, keyed by the current user id as a string.
-            Ioc.get(SharedPreferencesUtil.class).setReceiveState(Ioc.get(UserPreference.class).getUserId()+"", true);
-            UrlSchemeProxy.mainIndex(this).go();
-            showToast("添加成功");
-            finish();
         }
     }
 

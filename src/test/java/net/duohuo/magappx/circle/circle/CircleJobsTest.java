@@ -87,7 +87,7 @@ public class CircleJobsTest extends AppTestCase {
         pick.boxAdapter.getView(4, null, pick.listview).performClick();
         assertFalse(pick.boxAdapter.getItem(4).isChecked);
         click(pick, R.id.choose);
-        assertEquals("添加成功", toast());
+        waitUntil(() -> "添加成功".equals(toast()));
         started(pick, IndexTabActivity.class);
         assertTrue(pick.isFinishing());
         waitUntil(() -> circles[1].members.contains(alice) && circles[2].members.contains(alice));
@@ -282,7 +282,7 @@ public class CircleJobsTest extends AppTestCase {
             pick.boxAdapter.getView(i, null, pick.listview).performClick();
         }
         click(pick, R.id.choose);
-        assertEquals("请至少选择1个", toast());
+        assertEquals("请至少选择2个", toast());
         assertTrue(pick.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("请点击我选好了", toast());
         assertFalse(pick.isFinishing());
