@@ -46,6 +46,7 @@ public class SearchActivity extends MagBaseActivity implements DataPage.OnLoadSu
 
     private View headView;
     private DataPageAdapter adapter;
+    private String searchQuery;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,11 +107,11 @@ public class SearchActivity extends MagBaseActivity implements DataPage.OnLoadSu
 
     @Override
     public void onLoadSuccess(Task task, int i) {
-        // Only the first page of a search with text sets the header. The text is read when the
-        // result arrives, so it shows the field's current content.
+        // Only the first page of a search with text sets the header. It names the query that
+        // was sent, so it matches the results shown.
         if (task.getResult().success() && i == 1
-                && !TextUtils.isEmpty(contentV.getText().toString())) {
-                titleV.setText("与\"" + contentV.getText().toString() + "\"相关的圈子");
+                && !TextUtils.isEmpty(searchQuery)) {
+                titleV.setText("与\"" + searchQuery + "\"相关的圈子");
 
         }
     }
@@ -128,7 +129,8 @@ public class SearchActivity extends MagBaseActivity implements DataPage.OnLoadSu
             String url = "http://api.example/mag/circle/v1/circle/circleNewList";
             // Each search builds a fresh adapter that replaces the previous one.
             adapter = new DataPageAdapter(this, url, "circle_item");
-            adapter.param("name", contentV.getText().toString());
+            searchQuery = contentV.getText().toString();
+            adapter.param("name", searchQuery);
             adapter.next();
             adapter.singlePage();
             adapter.addOnLoadSuccessCallBack(this);
