@@ -59,9 +59,10 @@ public class CircleGroupDataView extends DataView<CircleGroupItem> {
         // There are only two slots, so extra entries are ignored. For example, 5 items give size
         // 2.
         int size = data.getItem().size()>2?2:data.getItem().size();
-        // With one item the right slot is hidden but keeps its space. With zero items it stays
-        // visible and nothing is filled in.
-        if(size == 1) {
+        // With one item or none the right slot is hidden but keeps its space. With zero items
+        // the left slot is hidden too and nothing is filled in.
+        itemLeft.setVisibility(size == 0 ? View.INVISIBLE : View.VISIBLE);
+        if(size < 2) {
             itemRight.setVisibility(View.INVISIBLE);
         }else{
             itemRight.setVisibility(View.VISIBLE);
