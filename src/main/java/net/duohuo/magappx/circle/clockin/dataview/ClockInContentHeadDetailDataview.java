@@ -243,8 +243,8 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
 
 
     public void attentionToNet(String url,final boolean isRemove) {
-        // The local state and button flip before the request goes out, and the response leaves
-        // them as they are.
+        // The local state and button flip before the request goes out, and are restored if the
+        // request does not succeed.
         isFans = !isFans;
         openState();
         Net request = Net.url(url);
@@ -260,7 +260,16 @@ public class ClockInContentHeadDetailDataview extends DataView<ShowDetail> {
                     }else {
 
                     }
+                } else {
+                    isFans = isRemove;
+                    openState();
                 }
+            }
+
+            @Override
+            public void onError() {
+                isFans = isRemove;
+                openState();
             }
         });
     }
