@@ -141,6 +141,8 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
             if (anim != null) {
                 // 动图加上 GIF 标记
                 draweeView.getHierarchy().setControllerOverlay(context.getResources().getDrawable(R.drawable.gif));
+            } else {
+                draweeView.getHierarchy().setControllerOverlay(null);
             }
         }
 
@@ -284,7 +286,7 @@ public class ForumItemDataView extends DataView<ForumDataItem> {
                     // logged, and share() still runs with what was built.
                     share = new Share();
                     share.platforms = "ALL";
-                    if(pics.size() > 0) {
+                    if(pics != null && pics.size() > 0) {
                         // The first picture's toString is used as the share image; with no
                         // pictures the image is null.
                         share.pic = pics.get(0).toString();
