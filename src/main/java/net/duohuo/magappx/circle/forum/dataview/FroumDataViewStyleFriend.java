@@ -184,9 +184,10 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
             }
             user.setMedalPicUrl(data.getUser().getMedalPicUrl());
         }else {
-            // Without a user object, the certificate badge is hidden so a previous row's badge
-            // does not stay.
+            // Without a user object, the certificate badge and medal are cleared so a previous
+            // row's badge and medal do not stay.
             headTag.setVisibility(View.GONE);
+            user.setMedalPicUrl(null);
         }
         user.setName(data.getUserName());
         user.setLevel(API.fixUrl(data.getGroup_ico_src()));
@@ -350,14 +351,15 @@ public class FroumDataViewStyleFriend extends DataView<ForumDataItem> {
                     request = Net.url("http://app.example/mag/circle/v1/Forum/contentAddApplaud");
                 }
 
+                final ForumDataItem item = threadContent;
                 request.param("content_id", threadContent.getTid());//帖子id
                 request.post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         if (result.success()) {
                             //统计加减一
-                            threadContent.setApplaud(!threadContent.isApplaud());
-                            getData().setApplaudCount(getData().isApplaud() ? getData().getApplaudCount() + 1 : getData().getApplaudCount() - 1);
+                            item.setApplaud(!item.isApplaud());
+                            item.setApplaudCount(item.isApplaud() ? item.getApplaudCount() + 1 : item.getApplaudCount() - 1);
                             notifyChange();
                         }
                     }
