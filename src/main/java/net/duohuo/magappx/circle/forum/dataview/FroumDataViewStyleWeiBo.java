@@ -186,6 +186,7 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
             user.setMedalPicUrl(threadContent.getUser().getMedalPicUrl());
         } else {
             headTag.setVisibility(View.GONE);
+            user.setMedalPicUrl(null);
         }
         user.setName(threadContent.getUserName());
         user.setLevel(API.fixUrl(threadContent.getGroup_ico_src()));
@@ -311,7 +312,7 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                     }
                 } else {
                     // The pager gets only non-video entries, all of them and not just the three
-                    // shown, so the index is shifted down by the total number of videos. Example:
+                    // shown, so the index is shifted down by the number of videos before it. Example:
                     // for pics [video, pic, pic], tapping tag 2 gives videoNum 1, so the pager
                     // receives two images and opens at index 1.
                     int videoNum = 0;
@@ -323,8 +324,12 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                     Intent intent = new Intent(context, PhotoPagerActivity.class);
                     String[] pic = new String[pics.size() - videoNum];
                     int index1 = 0;
+                    int pagerIndex = 0;
                     for (int i = 0; i < pics.size(); i++) {
                         if (TextUtils.isEmpty(pics.get(i).getVideoUrl())) {
+                            if (i == index) {
+                                pagerIndex = index1;
+                            }
                             // The full image URL is preferred, with the thumbnail as the fallback.
                             if (TextUtils.isEmpty(pics.get(i).getUrl())) {
                                 pic[index1] = pics.get(i).getTburl();
@@ -335,7 +340,7 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                         }
                     }
                     intent.putExtra("pics", pic);
-                    intent.putExtra("index", index - videoNum);
+                    intent.putExtra("index", pagerIndex);
                     context.startActivity(intent);
                     if (context instanceof Activity) {
                         ((Activity) context).overridePendingTransition(R.anim.zoomin, R.anim.alpha_out);
@@ -372,7 +377,7 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                 // Share data comes from the first share entry. Without share info the tap does
                 // nothing.
                 List<ForumDataItem.ShareInfo> shareInfo = threadContent.getShareInfo();
-                if (shareInfo == null) {
+                if (shareInfo == null || shareInfo.isEmpty()) {
                     return;
                 }
                 share = new Share();
@@ -391,6 +396,7 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
             case R.id.thumbs_up: {
                 // Liking requires login. The request only runs in the login callback, and contextV
                 // must be an Activity.
+                final ForumDataItem item = threadContent;
                 UserApi.afterLogin((Activity) contextV, new UserApi.LoginCallBack() {
                     @Override
                     public void onLogin() {
@@ -399,11 +405,11 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                         }
                         // The current like state picks the endpoint: liked posts send a cancel,
                         // others send an add.
-                        String url = threadContent.isApplaud()
+                        String url = item.isApplaud()
                                 ? "http://forum.example/mag/circle/v1/Forum/contentCancelApplaud"
                                 : "http://forum.example/mag/circle/v1/Forum/contentAddApplaud";
                         Net request = Net.url(url);
-                        request.param("content_id", threadContent.getTid());
+                        request.param("content_id", item.getTid());
                         request.post(new Task<Result>() {
                             @Override
                             public void onResult(Result result) {
@@ -411,8 +417,8 @@ public class FroumDataViewStyleWeiBo extends DataView<ForumDataItem> {
                                     // On success the flag is flipped first, and the count then
                                     // moves by one in the direction of the new state. Example:
                                     // unliked with 5 likes becomes liked with 6.
-                                    threadContent.setApplaud(!threadContent.isApplaud());
-                                    FroumDataViewStyleWeiBo.this.getData().setApplaudCount(FroumDataViewStyleWeiBo.this.getData().isApplaud() ? FroumDataViewStyleWeiBo.this.getData().getApplaudCount() + 1 : FroumDataViewStyleWeiBo.this.getData().getApplaudCount() - 1);
+                                    item.setApplaud(!item.isApplaud());
+                                    item.setApplaudCount(item.isApplaud() ? item.getApplaudCount() + 1 : item.getApplaudCount() - 1);
                                     FroumDataViewStyleWeiBo.this.notifyChange();
                                 }
                             }
