@@ -132,7 +132,7 @@ public class FroumListHeadDataView extends DataView<ThreadCircle> {
     }
 
     // Fans fill up to four head slots. A null list leaves the heads as a previous bind set them.
-    java.util.List<ThreadCircle.Member.FansList> fansLists = threadCircle.getMember().get(0).getFansList();
+    java.util.List<ThreadCircle.Member.FansList> fansLists = threadCircle.getMember().get(0) == null ? null : threadCircle.getMember().get(0).getFansList();
     if (fansLists != null) {
       int count =threadCircle.getMember().get(0).getFansList().size() > 4 ? 4 : threadCircle.getMember().get(0).getFansList().size();
       for (int i = 0; i < count; i++) {
