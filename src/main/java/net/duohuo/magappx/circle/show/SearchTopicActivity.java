@@ -109,6 +109,9 @@ public class SearchTopicActivity extends MagBaseActivity implements DataPage.OnL
     @OnTextChanged(net.duohuo.core.R.id.content)
     public void onTextChanged() {
         searchClear.setVisibility(TextUtils.isEmpty(contentV.getText().toString()) ? View.GONE : View.VISIBLE);
+        if(adapter==null){
+            return;
+        }
         if(TextUtils.isEmpty(contentV.getText().toString())){
             // Empty text switches back to the full topic list instead of searching.
             adapter.setUrl("http://app.example/mag/circle/v1/show/topicPage");
