@@ -166,20 +166,21 @@ public class AnimateDataView extends DataView<AnimateItem> {
 
     /**
      * With post=true the request carries remove_his and the local fans flag becomes false. With
-     * post=false no remove_his is sent and the flag becomes true. The flag changes before the
-     * request goes out, and the row redraws through notifyChange only when the result reports
-     * success.
+     * post=false no remove_his is sent and the flag becomes true. The flag changes and the row
+     * redraws through notifyChange only when the result reports success.
      */
     public void attentionToNet(String api, boolean post, int remove) {
         Net net = Net.url(api);
         if (post) {
             net.param("remove_his", remove);
         }
-        getData().setIsFans(!post);
-        net.param("user_id", getData().getUserId());
+        final AnimateItem item = getData();
+        final boolean fans = !post;
+        net.param("user_id", item.getUserId());
         net.get(new Task<Result>() {
             public void onResult(Result result) {
                 if (result.success()) {
+                    item.setIsFans(fans);
                     notifyChange();
                 }
             }
