@@ -121,16 +121,16 @@ public class AnimateHeadDataView extends DataView<InitiatorItem> {
      * With post=true the request carries remove_his and the local fans flag becomes false. With
      * post=false the flag becomes true. The header redraws only when the result reports success.
      */
-    public void attentionToNet(String api, boolean post, int remove) {
+    public void attentionToNet(String api, final boolean post, int remove) {
         Net net = Net.url(api);
         if (post) {
             net.param("remove_his", remove);
         }
-        getData().setIsFans(!post);
         net.param("user_id", getData().getUserId());
         net.get(new Task<Result>() {
             public void onResult(Result result) {
                 if (result.success()) {
+                    getData().setIsFans(!post);
                     notifyChange();
                 }
             }
