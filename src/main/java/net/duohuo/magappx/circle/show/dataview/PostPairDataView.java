@@ -92,6 +92,8 @@ public abstract class PostPairDataView<D, P> extends DataView<D> {
     protected void showPics(int i, String cover, int count) {
         if (count > 0) {
             picVs[i].loadView(cover, R.color.image_def);
+        } else {
+            picVs[i].loadView("", R.color.image_def);
         }
         picNumberVs[i].setVisibility(count > 1 ? View.VISIBLE : View.GONE);
         picNumberVs[i].setText(count + "图");
