@@ -93,6 +93,10 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
             iconV.setVisibility(View.GONE);
             paddingV.setVisibility(View.GONE);
         } else {
+            itemV.setVisibility(View.VISIBLE);
+            lineV.setVisibility(View.VISIBLE);
+            iconV.setVisibility(View.VISIBLE);
+            paddingV.setVisibility(View.VISIBLE);
             fiipperV.setInAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_in));
             fiipperV.setOutAnimation(AnimationUtils.loadAnimation(context, R.anim.push_up_out));
 
@@ -112,6 +116,7 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
             for (int i = 0; i < giftHeadsv.length; i++) {
                 giftHeadsv[i].setVisibility(View.GONE);
             }
+            fiipperV.removeAllViews();
             // Capped at six, the number of head views. For example, 9 entries show 6 heads and 4
             // entries show 4.
             int size = 6;
@@ -144,7 +149,7 @@ public class ShowGiveGiftDataView extends DataView<JSONObject> {
                         TextView textView = new TextView(context);
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                         textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
-                        textView.setMaxEms(1);
+                        textView.setMaxLines(1);
                         fiipperV.addView(textView);
 
                         textView.setText(spannableString);
