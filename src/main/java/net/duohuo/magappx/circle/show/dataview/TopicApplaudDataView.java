@@ -164,6 +164,11 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                         // becomes 4 and the flag false.
                         bean.setApplaudCount(bean.getApplaudCount()+(isApplaudOne?-1:1));
                         bean.setIsApplaud(!isApplaudOne);
+                        if (getData() == null || getData().getFlowItem() == null
+                                || getData().getFlowItem().size() <= index
+                                || getData().getFlowItem().get(index) != bean) {
+                            return;
+                        }
                         applaudiconVs[index].setImageResource(bean.isIsApplaud()?R.drawable.btn_praise_w_f:R.drawable.btn_praise_w_n);
                         applaudsCountVs[index].setText(bean.getApplaudCount()==0?"赞":bean.getApplaudCount()+"");
                     }
