@@ -183,7 +183,7 @@ public class FileDownLoadActivity extends MagBaseActivity{
             try {
                 startActivity(OpenFileUtil.getAllIntent(this, file.getAbsolutePath()));
             }catch (Exception es){
-
+                Toast.makeText(FileDownLoadActivity.this,"没有可以打开此文件的应用",Toast.LENGTH_SHORT).show();
             }
 
         }
@@ -202,6 +202,9 @@ public class FileDownLoadActivity extends MagBaseActivity{
                 long contentLength = response.body().contentLength();
                 response.close();
                 return contentLength == 0 ? -1 : contentLength;
+            }
+            if (response != null) {
+                response.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
