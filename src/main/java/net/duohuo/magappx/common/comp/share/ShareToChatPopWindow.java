@@ -94,11 +94,15 @@ public class ShareToChatPopWindow extends PopupWindow {
     MagappChatConversation magappChatConversation;
     String myId;
 
+    private boolean desCleared = false;
+
     /**
      * The first tap clears the field and switches to the darker text color used for typed input.
      */
     @OnClick(R.id.des)
     public void onClick() {
+        if (desCleared) return;
+        desCleared = true;
         desV.setTextColor(ContextCompat.getColor(mContext, R.color.grey_dark));
         desV.setText("");
     }
