@@ -63,6 +63,9 @@ public class AtFansShowDataView extends DataView<AtFansData> {
             String atString = CacheUtils.getString(context, CacheUtils.addAtUsers);
             if (!TextUtils.isEmpty(atString)) {
                 list = SafeJsonUtil.parseList(atString, AtFansData.class);
+                if (list == null) {
+                    list = new ArrayList<>();
+                }
                 if (list != null) {
                     // An entry already in the list is skipped. Otherwise the newest is put at the
                     // front.
