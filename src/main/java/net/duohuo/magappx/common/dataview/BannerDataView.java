@@ -46,6 +46,7 @@ public class BannerDataView extends DataView<BannerItem> {
         }
         topBlankDataView.setData(bannerItem.getTop_blank());
         String type = bannerItem.getStyle();
+        height = width / 4;
         // Styles 1 to 5 are fixed width:height ratios of 1:1, 4:3, 16:9, 4:1 and 5:1.
         if("1".equals(type)){
             height = width;
@@ -91,6 +92,10 @@ public class BannerDataView extends DataView<BannerItem> {
 
     @OnClick(R.id.pic)
     public void picClick() {
+        BannerItem data = getData();
+        if (data == null || data.getItems() == null || data.getItems().isEmpty()) {
+            return;
+        }
         // A null first item passes an empty link to UrlScheme.toUrl.
         BannerItem.ItemBean itemBean =  getData().getItems().get(0);
         String link = "";
