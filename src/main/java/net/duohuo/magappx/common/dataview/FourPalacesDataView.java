@@ -132,7 +132,8 @@ public class FourPalacesDataView extends DataView<FourPalacesBean> {
                 FrescoImageView picV = (FrescoImageView) layout.getChildAt(0);
                 PicSetUitl.assemblyPicWithRadius(picV);
                 picV.setWidthAndHeight(picWidth, picHight);
-                picV.loadView(API.fixUrl(itemBean.getPics_arr().get(0).getUrl()), R.color.image_def);
+                // an item with no pictures shows the placeholder
+                picV.loadView(pics_arr != null && !pics_arr.isEmpty() ? API.fixUrl(pics_arr.get(0).getUrl()) : "", R.color.image_def);
                 TextView picCount = (TextView) layout.getChildAt(1);
                 // The count badge appears only when the item has more than one picture.
                 if (pics_arr != null && pics_arr.size() > 1) {
