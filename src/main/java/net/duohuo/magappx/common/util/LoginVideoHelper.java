@@ -45,6 +45,10 @@ public class LoginVideoHelper {
 		    // isVideoRight checks, or the next check deletes the fresh file.
 		    appPreference.loginBgVideoVersion = 14;
 		    appPreference.commit();
-		} catch (Exception e) {};
+		} catch (Exception e) {
+		} finally {
+			try { if (in != null) in.close(); } catch (Exception e) {}
+			try { if (out != null) out.close(); } catch (Exception e) {}
+		};
 	}
 }
