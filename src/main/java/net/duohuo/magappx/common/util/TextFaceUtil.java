@@ -34,7 +34,13 @@ public class TextFaceUtil {
             return "";
         }
         SpannableStringBuilder sb = new SpannableStringBuilder(StrUtil.htmlToSpan(text, null, null));
+        toSchemeLinks(sb);
         Linkify.addLinks(sb, Linkify.WEB_URLS);
+        for (URLSpan span : sb.getSpans(0, sb.length(), URLSpan.class)) {
+            if (sb.getSpans(sb.getSpanStart(span), sb.getSpanEnd(span), ClickableSpan.class).length > 1) {
+                sb.removeSpan(span);
+            }
+        }
         return toSchemeLinks(sb);
     }
 
