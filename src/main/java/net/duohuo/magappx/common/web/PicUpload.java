@@ -174,8 +174,8 @@ public class PicUpload {
         });
         pic.isUpload=false;
         pic.url= file.getAbsolutePath();
-        // photoInfoObj is a field that each compressPhoto call overwrites. It holds what the
-        // latest call read, and metadata is attached only when that result is non-empty.
+        // photoInfoObj is a field that compressPhoto sets to this file's info just before the
+        // upload, and metadata is attached only when that result is non-empty.
         if(photoInfoObj!=null&&photoInfoObj.size()>0){
             pic.time_stamp = photoInfoObj.getString("date");
             pic.latitude = photoInfoObj.getString("latitude");
@@ -229,7 +229,7 @@ public class PicUpload {
     }
 
     public void compressPhoto(String path, int type){
-        photoInfoObj = PhotoUtil.getPhotoInfo(path);
+        final JSONObject photoInfo = PhotoUtil.getPhotoInfo(path);
         // Luban leaves files under 100 KB uncompressed. Compression quality comes from the site
         // config, and output goes to the cache dir.
         Luban.with(activity).load(path).ignoreBy(100)
@@ -250,12 +250,13 @@ public class PicUpload {
 
             @Override
             public void onSuccess(File file) {
+                photoInfoObj = photoInfo;
                 uploadPic(file,type);
             }
 
             @Override
             public void onError(Throwable throwable) {
-
+                showToast("一张图片异常,长传失败");
             }
         }).launch();
     }
