@@ -22,6 +22,7 @@ public class PLVideoTextureView extends TextureView {
     private boolean prepared;
     private boolean playWhenReady;
     private boolean looping;
+    private long seekWhenPrepared;
     private View bufferingIndicator;
     private View mediaController;
     private PLOnInfoListener onInfoListener;
@@ -117,6 +118,21 @@ public class PLVideoTextureView extends TextureView {
         }
     }
 
+    /** Goes to ms of the video; before it is prepared, it goes there once it is. */
+    public void seekTo(long ms) {
+        if (prepared) {
+            player.seekTo((int) ms);
+        } else {
+            seekWhenPrepared = ms;
+        }
+    }
+
+    /** Stops and releases the player; setVideoPath prepares a new one. */
+    public void stopPlayback() {
+        playWhenReady = false;
+        release();
+    }
+
     /** Playback position in ms, 0 before the video is prepared. */
     public long getCurrentPosition() {
         return prepared ? player.getCurrentPosition() : 0;
@@ -134,6 +150,7 @@ public class PLVideoTextureView extends TextureView {
             player = null;
         }
         prepared = false;
+        seekWhenPrepared = 0;
     }
 
     private void showBuffering(boolean show) {
@@ -150,6 +167,10 @@ public class PLVideoTextureView extends TextureView {
         public void onPrepared(MediaPlayer mp) {
             prepared = true;
             showBuffering(false);
+            if (seekWhenPrepared > 0) {
+                mp.seekTo((int) seekWhenPrepared);
+                seekWhenPrepared = 0;
+            }
             if (playWhenReady) {
                 mp.start();
             }

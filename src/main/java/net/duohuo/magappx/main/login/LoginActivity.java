@@ -191,6 +191,7 @@ public class LoginActivity extends MagBaseActivity {
     @Override
     protected void onDestroy() {
         bus.unregisterListener(API.Event.loginSuccess, getClass().getSimpleName());
+        videoView.stopPlayback();
         super.onDestroy();
     }
 
