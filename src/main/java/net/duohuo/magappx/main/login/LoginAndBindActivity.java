@@ -299,21 +299,23 @@ public class LoginAndBindActivity extends MagBaseActivity {
     public void ongetCode(View view) {
         //获取验证码
         String region_codeStr="";
-        // With more than one country, the picked region is sent. With a single entry, the
-        // configured code is sent regardless of regionV. With no list, an empty region is sent.
-        if (country != null) {
-            if (country.size() > 1) {
-                region_codeStr = regionV.getText().toString();
-                if (TextUtils.isEmpty(region_codeStr)) {
-                    showToast("请输入区号");
-                    return;
-                }
-            } else {
-                region_codeStr = country.getJSONObject(0).getString("code").toString();
-                if (TextUtils.isEmpty(region_codeStr)) {
-                    showToast("请检查后台配置");
-                    return;
-                }
+        // With more than one country, the picked region is sent. With the international switch
+        // on, a picked region is sent; else the one configured code. With no list and nothing
+        // picked, an empty region is sent.
+        String picked = regionV.getText().toString();
+        if (country != null && country.size() > 1) {
+            region_codeStr = picked;
+            if (TextUtils.isEmpty(region_codeStr)) {
+                showToast("请输入区号");
+                return;
+            }
+        } else if (Ioc.get(SiteConfig.class).global_coding_open_status == 1 && !TextUtils.isEmpty(picked)) {
+            region_codeStr = picked;
+        } else if (country != null && country.size() > 0) {
+            region_codeStr = country.getJSONObject(0).getString("code").toString();
+            if (TextUtils.isEmpty(region_codeStr)) {
+                showToast("请检查后台配置");
+                return;
             }
         }
 
@@ -328,6 +330,7 @@ public class LoginAndBindActivity extends MagBaseActivity {
         if (isCodeGetting) {
             return;
         }
+        isCodeGetting = true;
         Net net = Net.url(url);
         net.param("country_code", region_code);
         net.param("phone", phone);
