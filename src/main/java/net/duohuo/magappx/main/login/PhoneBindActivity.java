@@ -99,7 +99,7 @@ public class PhoneBindActivity extends MagBaseActivity {
         if (country == null || country.size() <= 1) {
             layoutV.setVisibility(View.GONE);
         }
-        if(country != null){
+        if(country != null && country.size() > 0){
             countryV.setText(country.getJSONObject(0).getString("country").toString());
             regionV.setText(country.getJSONObject(0).getString("code").toString());
         }
@@ -168,7 +168,7 @@ public class PhoneBindActivity extends MagBaseActivity {
             return;
         }
         String regionCode = "";
-        if(country != null){
+        if(country != null && country.size() > 0){
             if(country.size() > 1){
                 regionCode = regionV.getText().toString();
                 if(TextUtils.isEmpty(regionCode)){
@@ -193,6 +193,7 @@ public class PhoneBindActivity extends MagBaseActivity {
         Net net = Net.url("http://app.example/mag/user/v1/user/phoneLoginCode");
         net.param("country_code", regionCode);
         net.param("phone", phoneV.getText().toString());
+        isCodeGetting = true;
         net.post(new Task<Result>() {
             @Override
             public void onError() {
@@ -202,6 +203,7 @@ public class PhoneBindActivity extends MagBaseActivity {
 
             @Override
             public void onResult(Result result) {
+                isCodeGetting = false;
                 if (result.success()) {
                     codeTime();
                     isCodeGetting = true;
