@@ -104,15 +104,17 @@ public class PhoneLoginActivity extends MagBaseActivity {
 
         // The country picker is hidden only when at most one country is configured and the
         // international switch (global_coding_open_status == 1) is off. Otherwise the first
-        // configured country is shown as the default.
+        // configured country, if any, is shown as the default.
         if ((country == null || country.size() <= 1) && Ioc.get(SiteConfig.class).global_coding_open_status != 1) {//国际化登录开关,开启则可以选带区号
             layoutV.setVisibility(View.GONE);
             phonetipsV.setVisibility(View.VISIBLE);
         } else {
             layoutV.setVisibility(View.VISIBLE);
             phonetipsV.setVisibility(View.GONE);
-            countryV.setText(country.getJSONObject(0).getString("country").toString());
-            regionV.setText(country.getJSONObject(0).getString("code").toString());
+            if (country != null && country.size() > 0) {
+                countryV.setText(country.getJSONObject(0).getString("country").toString());
+                regionV.setText(country.getJSONObject(0).getString("code").toString());
+            }
         }
     }
 
@@ -202,21 +204,23 @@ public class PhoneLoginActivity extends MagBaseActivity {
         url.append("/mag/user/v1/user/registerPhoneCode");
 
         String code = "";
-        // With more than one country, the area code is whatever the region field shows; with one,
-        // it is the configured code. With no list configured, country_code is sent as an empty string.
-        if (country != null) {
-            if (country.size() > 1) {
-                code = regionV.getText().toString();
-                if (TextUtils.isEmpty(code)) {
-                    showToast("请输入区号");
-                    return;
-                }
-            } else {
-                code = country.getJSONObject(0).getString("code").toString();
-                if (TextUtils.isEmpty(code)) {
-                    showToast("请检查后台配置");
-                    return;
-                }
+        // With more than one country, the area code is whatever the region field shows; with the
+        // international switch on, a picked code is sent; else the one configured code. With no
+        // list configured and nothing picked, country_code is sent as an empty string.
+        String picked = regionV.getText().toString();
+        if (country != null && country.size() > 1) {
+            code = picked;
+            if (TextUtils.isEmpty(code)) {
+                showToast("请输入区号");
+                return;
+            }
+        } else if (Ioc.get(SiteConfig.class).global_coding_open_status == 1 && !TextUtils.isEmpty(picked)) {
+            code = picked;
+        } else if (country != null && country.size() > 0) {
+            code = country.getJSONObject(0).getString("code").toString();
+            if (TextUtils.isEmpty(code)) {
+                showToast("请检查后台配置");
+                return;
             }
         }
 
