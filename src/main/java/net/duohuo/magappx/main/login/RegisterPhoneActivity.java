@@ -152,19 +152,20 @@ public class RegisterPhoneActivity extends MagBaseActivity {
             return;
         }
         String region = "";
-        if (country != null) {
-            if (country.size() > 1) {
-                region = regionV.getText().toString();
-                if (TextUtils.isEmpty(region)) {
-                    showToast("请输入区号");
-                    return;
-                }
-            } else {
-                region = country.getJSONObject(0).getString("code");
-                if (TextUtils.isEmpty(region)) {
-                    showToast("请检查后台配置");
-                    return;
-                }
+        String picked = regionV.getText().toString();
+        if (country != null && country.size() > 1) {
+            region = picked;
+            if (TextUtils.isEmpty(region)) {
+                showToast("请输入区号");
+                return;
+            }
+        } else if (layoutV.getVisibility() == View.VISIBLE && !TextUtils.isEmpty(picked)) {
+            region = picked;
+        } else if (country != null && country.size() > 0) {
+            region = country.getJSONObject(0).getString("code");
+            if (TextUtils.isEmpty(region)) {
+                showToast("请检查后台配置");
+                return;
             }
         }
         final String phone = phoneV.getText().toString();
