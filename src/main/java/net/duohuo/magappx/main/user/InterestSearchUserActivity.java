@@ -83,7 +83,7 @@ public class InterestSearchUserActivity extends MagBaseActivity {
                         JSONArray jsonArray = jsonObject.getJSONArray("tag");
                         JSONArray childList = new JSONArray();
                         // Split each group's tags into rows of up to three; the first row carries the group title
-                        for (int j = 0; j < jsonArray.size() + jsonArray.size() % 3; j += 3) {
+                        for (int j = 0; j < jsonArray.size(); j += 3) {
                             JSONObject jo = new JSONObject();
                             JSONArray array = new JSONArray();
                             if (j < jsonArray.size()) {
