@@ -94,7 +94,7 @@ public class SettingActivity extends MagBaseActivity {
       logoutV.setVisibility(View.GONE);
       chatRecordV.setVisibility(View.GONE);
       cleanExitV.setVisibility(View.GONE);
-      lineV.setVisibility(View.VISIBLE);
+      lineV.setVisibility(View.GONE);
     }
 
     setDataNavi();
