@@ -37,6 +37,7 @@ public class UserReplyActivity extends MagBaseActivity {
     @BindView(R.id.listview)
     MagListView listview;
     private DataPageAdapter postAdapter,replyAdapter;
+    private boolean showingPost = true;
 
 
     @BindView(R.id.nearby_left)
@@ -92,7 +93,7 @@ public class UserReplyActivity extends MagBaseActivity {
             public void onLoadSuccess(Task task, int firstRowIndex) {
                 // Only the first page (firstRowIndex 1) decides the placeholder; later pages never
                 // change it. A failed request and an empty list both show it.
-                if (firstRowIndex == 1) {
+                if (firstRowIndex == 1 && showingPost) {
                     if(task.getResult().success()&&task.getResult().getList().size()>0){
                         listHeadView.setVisibility(View.GONE);
                         imageView.setVisibility(View.GONE);
@@ -114,7 +115,7 @@ public class UserReplyActivity extends MagBaseActivity {
         replyAdapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
             public void onLoadSuccess(Task task, int firstRowIndex) {
-                if (firstRowIndex == 1) {
+                if (firstRowIndex == 1 && !showingPost) {
                     if(task.getResult().success()&&task.getResult().getList().size()>0){
                         listHeadView.setVisibility(View.GONE);
                         imageView.setVisibility(View.GONE);
@@ -173,6 +174,7 @@ public class UserReplyActivity extends MagBaseActivity {
      * adapter and the refreshed adapter must change together.
      */
     public void adapterRefresh(boolean isPostAdapter) {
+        showingPost = isPostAdapter;
         if (isPostAdapter) {
             userPostDataView.setData("show");
             listview.setAdapter(postAdapter);
