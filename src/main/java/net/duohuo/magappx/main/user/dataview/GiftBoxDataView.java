@@ -110,7 +110,7 @@ public class GiftBoxDataView extends DataView<GiftBean> {
 
     @Override
     public int getItemCount() {
-      return mBean.getGiftList().size();
+      return mBean.getGiftList() == null ? 0 : mBean.getGiftList().size();
     }
 
 
