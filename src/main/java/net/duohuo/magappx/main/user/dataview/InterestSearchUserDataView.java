@@ -104,10 +104,11 @@ public class InterestSearchUserDataView extends DataView<InterestSearchUserItem>
             labels[i].setText(data.getItem().get(i).getName());
             if ("1".equals(data.getItem().get(i).getIs_highlight())) {
                 // Color.parseColor throws IllegalArgumentException on an unparsable string, and
-                // the label then keeps its current color.
+                // the label then falls back to the default link color.
                 try {
                     labels[i].setTextColor(Color.parseColor(data.getItem().get(i).getColor()));
                 }catch (IllegalArgumentException e){
+                    labels[i].setTextColor(text_color);
                 }
             } else {
                 labels[i].setTextColor(text_color);
