@@ -114,8 +114,8 @@ public class SendTicketActivity extends MagBaseActivity {
             return;
         }
 
-        // If the text does not parse, for example a hidden, empty field, the limit check is
-        // skipped and the send goes ahead.
+        // If the text of a hidden field does not parse, for example an empty one, the limit check
+        // is skipped and the send goes ahead. A visible count that does not parse is rejected.
         try {
             int giveNum = Integer.parseInt(numV.getText().toString());
             if ((ticket != null && giveNum > ticket.getNum()) ||
@@ -124,7 +124,10 @@ public class SendTicketActivity extends MagBaseActivity {
                 return;
             }
         } catch (Exception e) {
-
+            if (numlayoutV.getVisibility() != View.GONE) {
+                showToast("超出数量!");
+                return;
+            }
         }
         Net net = Net.url("http://api.example/mag/user/v1/Card/cardGiveSend");
         net.param("id", "ticket".equals(type) ? ticket.getId() : card.getId());
