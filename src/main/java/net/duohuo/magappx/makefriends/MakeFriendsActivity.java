@@ -119,6 +119,8 @@ public class MakeFriendsActivity extends MagBaseActivity {
     /** The list of users who greeted me, once the stub is inflated. */
     View hiPanel;
     final JSONArray hiUsers = new JSONArray();
+    /** True while a like or dislike of the top card is being sent and its card removed. */
+    boolean saving;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -213,21 +215,24 @@ public class MakeFriendsActivity extends MagBaseActivity {
 
     /** Likes (type 1) or dislikes (-1) the top card's user; the card then goes. */
     void saveLike(final int type, final int markId) {
-        if (cards.isEmpty()) {
+        if (cards.isEmpty() || saving) {
             return;
         }
+        saving = true;
         final MakeFriendsListItem item = cards.get(0);
         Net.url(API.MakeFriends.makeFriendsSaveLike).param("user_id", item.getUserId()).param("type", type)
                 .showProgress(false).post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         if (!result.success()) {
+                            saving = false;
                             showToast(result.msg());
                             return;
                         }
                         IndexRunIntoSbFragment.removeTopCard(recyclerV, cards, markId, new Runnable() {
                             @Override
                             public void run() {
+                                saving = false;
                                 if (!isFinishing() && cards.isEmpty()) {
                                     search();
                                 }
@@ -236,6 +241,11 @@ public class MakeFriendsActivity extends MagBaseActivity {
                         if (type == 1 && "1".equals(SafeJsonUtil.getString(result.getData(), "is_pair"))) {
                             showPair(item);
                         }
+                    }
+
+                    @Override
+                    public void onError() {
+                        saving = false;
                     }
                 });
     }
