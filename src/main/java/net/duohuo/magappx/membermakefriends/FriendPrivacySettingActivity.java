@@ -42,8 +42,8 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
 
 
     /**
-     * Flags are "1" or "-1". The request sends only these fields, and init() does not fill them,
-     * so an option not toggled here is sent and returned as "-1".
+     * Flags are "1" or "-1". The request sends only these fields, and init() fills them from the
+     * toggles it sets from the "info" extra.
      */
     String is_hide_online_time = "-1";
     String is_hide_distance = "-1";
@@ -86,6 +86,11 @@ public class FriendPrivacySettingActivity extends MagBaseActivity {
         // For dynamics the mapping is inverted: the toggle is checked when the value is "-1".
         // isHideDynamicClick() follows the same rule.
         hideDynamicV.setChecked("-1".equals(dynamic));
+        is_hide_online_time = protectEyeV.isChecked() ? "1" : "-1";
+        is_hide_distance = distanceV.isChecked() ? "1" : "-1";
+        is_list_hide = listHideV.isChecked() ? "1" : "-1";
+        is_meet_hide = meetHideV.isChecked() ? "1" : "-1";
+        is_hide_dynamic = hideDynamicV.isChecked() ? "-1" : "1";
     }
 
 
