@@ -100,9 +100,9 @@ public class FriendShareActivity extends MagBaseActivity{
 		if(!TextUtils.isEmpty(shareLink)) {
 			Bitmap codebm = EncodingHandler.createQRImage(shareLink, IUtil.dip2px(this, 96), null);
 			qrcodeV.setImageBitmap(codebm);
-			picV.setVisibility(View.VISIBLE);
+			qrcodeV.setVisibility(View.VISIBLE);
 		}else {
-			picV.setVisibility(View.INVISIBLE);
+			qrcodeV.setVisibility(View.INVISIBLE);
 		}
 		
 		initAdapter();
