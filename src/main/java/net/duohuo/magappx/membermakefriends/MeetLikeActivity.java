@@ -66,7 +66,7 @@ public class MeetLikeActivity extends MagBaseActivity {
         showTab("2".equals(tabType) ? 1 : "3".equals(tabType) ? 2 : 0);
     }
 
-    void showTab(int index) {
+    void showTab(final int index) {
         if (index == tab) {
             return;
         }
@@ -79,7 +79,7 @@ public class MeetLikeActivity extends MagBaseActivity {
         adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
             @Override
             public void onLoadSuccess(Task task, int page) {
-                if (page != 1) {
+                if (page != 1 || index != tab) {
                     return;
                 }
                 JSONObject data = task.getResult() == null ? null : task.getResult().getData();
