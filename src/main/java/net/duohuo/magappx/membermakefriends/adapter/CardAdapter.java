@@ -93,6 +93,17 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>{
                             FrescoResizeUtil.loadPic(memberView,url);
                             cardViewHolder.llMemberGroup.addView(memberView, lp);
                         }
+                    }else{
+                        if(i<cardViewHolder.llMemberGroup.getChildCount()){
+                            cardViewHolder.llMemberGroup.getChildAt(i).setVisibility(View.GONE);
+                        }else{
+                            SimpleDraweeView memberView = new SimpleDraweeView(mContext);
+                            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                                    LinearLayout.LayoutParams.WRAP_CONTENT, cardViewHolder.memberHeight);
+                            lp.leftMargin = cardViewHolder.leftMargin;
+                            memberView.setVisibility(View.GONE);
+                            cardViewHolder.llMemberGroup.addView(memberView, lp);
+                        }
                     }
                 }
                 for(int j=item.getMemberGroupIco().size();j<cardViewHolder.llMemberGroup.getChildCount();j++){
