@@ -100,6 +100,8 @@ public class MeetRankGrildViewHolder extends DataPageRecycleAdapter.MagViewHolde
                         FrescoResizeUtil.loadPic(memberView,url);
                         llMemberGroup.addView(memberView, lp);
                     }
+                }else if(i<llMemberGroup.getChildCount()){
+                    llMemberGroup.getChildAt(i).setVisibility(View.GONE);
                 }
             }
             for(int j=listItem.getMemberGroupIco().size();j<llMemberGroup.getChildCount();j++){
