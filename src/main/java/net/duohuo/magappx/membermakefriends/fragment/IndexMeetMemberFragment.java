@@ -65,6 +65,8 @@ public class IndexMeetMemberFragment extends TabFragment {
 
     int style;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -304,7 +306,10 @@ public class IndexMeetMemberFragment extends TabFragment {
         pageView.setOffscreenPageLimit(list.size());
         pageView.setAdapter(pagerAdapter);
         pageView.setCurrentItem(0);
-        pageView.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            pageView.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageView.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
