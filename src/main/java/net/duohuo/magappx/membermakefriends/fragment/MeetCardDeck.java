@@ -50,6 +50,8 @@ public abstract class MeetCardDeck {
     public final List<MakeFriendsListItem> cards = new ArrayList<>();
     final CardAdapter adapter;
     String tipLink;
+    /** The card whose operation is done and which is being taken off. */
+    MakeFriendsListItem removing;
 
     /** inTab: the cards stand in the tab page (see {@link CardAdapter}). */
     public MeetCardDeck(Activity activity, View root, boolean inTab) {
@@ -155,16 +157,17 @@ public abstract class MeetCardDeck {
      * goes with its mark (markId), the deck loads again once empty, and a match is shown.
      */
     public void operate(String type, final int markId) {
-        if (cards.isEmpty()) {
+        if (cards.isEmpty() || cards.get(0) == removing) {
             return;
         }
         final MakeFriendsListItem item = cards.get(0);
         MeetOperation.operate(activity, "" + item.getUserId(), type, new MeetOperation.Callback() {
             @Override
             public void onDone(JSONObject data) {
-                if (!alive()) {
+                if (!alive() || cards.isEmpty() || cards.get(0) != item || item == removing) {
                     return;
                 }
+                removing = item;
                 IndexRunIntoSbFragment.removeTopCard(recyclerV, cards, markId, new Runnable() {
                     @Override
                     public void run() {
