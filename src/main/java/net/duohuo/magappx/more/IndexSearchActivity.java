@@ -249,10 +249,10 @@ public class IndexSearchActivity extends BaseWebActivity implements
             webView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(url)) {
                 if (TextUtils.isEmpty(value)) {
-                    loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + edInput + "&circle_tab=" + getString(R.string.tab_circle));
+                    loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + UrlUtils.queryValue(edInput) + "&circle_tab=" + getString(R.string.tab_circle));
                 } else {
                     loadUrl(UrlUtils.addGetUrlParameter(url, params) + value +
-                            "&keywords=" + edInput + "&circle_tab=" + getString(R.string.tab_circle));
+                            "&keywords=" + UrlUtils.queryValue(edInput) + "&circle_tab=" + getString(R.string.tab_circle));
                 }
             }
             IUtil.hideSoftInput(shortSearchEdit);

@@ -9,4 +9,9 @@ public class UrlUtils {
     public static String addGetUrlParameter(String url, String param) {
         return url + (url.contains("?") ? "&" : "?") + param;
     }
+
+    /** Escapes what would end or change a query value (% & # +); other characters go as typed. */
+    public static String queryValue(String value) {
+        return value.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B");
+    }
 }
