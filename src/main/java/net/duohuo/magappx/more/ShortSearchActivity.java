@@ -108,7 +108,7 @@ public class ShortSearchActivity extends BaseWebActivity {
         toollayoutV.setVisibility(View.GONE);
         tipV.setVisibility(View.GONE);
         webView.setVisibility(View.VISIBLE);
-        loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + keywords);
+        loadUrl(UrlUtils.addGetUrlParameter(url, "keywords=") + UrlUtils.queryValue(keywords));
         IUtil.hideSoftInput(shortSearchEdit);
     }
 
