@@ -424,6 +424,7 @@ public class ChatView extends MagBaseActivity {
     /** Adds the messages kept since the last look; notes those below the view and those mentioning the user. */
     private void showNew() {
         boolean bottom = atBottom();
+        int had = messages.size();
         int added = 0;
         for (ChatMessage message : conversation.getMessagesAfter(lastLocalId)) {
             lastLocalId = Math.max(lastLocalId, message.id);
@@ -441,6 +442,9 @@ public class ChatView extends MagBaseActivity {
             }
         }
         if (added == 0) {
+            if (messages.size() > had) {
+                adapter.notifyDataSetChanged();
+            }
             return;
         }
         adapter.notifyDataSetChanged();
