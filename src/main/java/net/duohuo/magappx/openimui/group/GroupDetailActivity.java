@@ -203,6 +203,9 @@ public class GroupDetailActivity extends MagBaseActivity {
 
     @OnClick(R.id.report)
     public void groupReportClick() {
+        if (TextUtils.isEmpty(maggroupId)) {
+            return;
+        }
         JSONObject object = new JSONObject();
         // type_value is a JSON object nested as a string; its id matches "type". The reported id
         // is the server group id, not the chat id.
