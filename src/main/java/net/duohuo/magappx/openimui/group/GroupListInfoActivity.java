@@ -41,6 +41,8 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
     boolean is_master;
     String id;
     String group_id;
+    private boolean searching;
+    private boolean searchCallBackAdded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,6 +92,8 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
                     // Clearing the text drops the keyword, shows the blacklist header again and
                     // reloads the full list.
                     adapter.param("keywords", null);
+                    searching = false;
+                    toast.setVisibility(View.GONE);
                     blackLayout.setVisibility(View.VISIBLE);
 
                     adapter.refresh();
@@ -103,12 +107,15 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
                 // While results are filtered the blacklist header is hidden, and the "toast" view
                 // appears when the search comes back empty.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    searching = true;
                     blackLayout.setVisibility(View.GONE);
                     adapter.refresh();
+                    if (!searchCallBackAdded) {
+                    searchCallBackAdded = true;
                     adapter.addOnLoadSuccessCallBack(new DataPage.OnLoadSuccessCallBack() {
                         @Override
                         public void onLoadSuccess(Task task, int type) {
-                            if (task.getResult().success()) {
+                            if (searching && task.getResult().success()) {
                                 if (task.getResult().getList()!=null && task.getResult().getList().size() > 0) {
                                     toast.setVisibility(View.GONE);
                                 } else {
@@ -117,6 +124,7 @@ public class GroupListInfoActivity extends MagBaseActivity implements DataPage.O
                             }
                         }
                     });
+                    }
                 }
                 // Returning false lets the default keyboard handling run as well.
                 return false;
