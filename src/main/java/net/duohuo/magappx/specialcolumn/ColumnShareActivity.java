@@ -83,7 +83,7 @@ public class ColumnShareActivity extends MagBaseActivity {
         desV.setText(data.getString("des"));
         String type = data.getString("type");
         // A type other than these four leaves the type icon as the layout sets it.
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "content_audio":
                 typeIconV.setImageResource(R.drawable.paycolumn_share_icon_audio);
                 break;
