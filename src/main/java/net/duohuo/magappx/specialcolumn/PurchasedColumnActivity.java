@@ -67,6 +67,12 @@ public class PurchasedColumnActivity extends MagBaseActivity {
         viewList.add(buyContentFragment);
         UserHomeFragmentAdapter viewAdapter = new UserHomeFragmentAdapter(getSupportFragmentManager(), viewList);
         viewPager.setAdapter(viewAdapter);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                columnListClick(position == 0 ? columnAlbumV : columnSingleV);
+            }
+        });
     }
 
     @OnClick({ R.id.column_album, R.id.column_single})
