@@ -294,6 +294,12 @@ public class VideoCourseDetailActivity extends MagBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        videoView.stopPlayback();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onRestart() {
         super.onRestart();
         // Back from a column page or the recharge page: what was bought shows now.
