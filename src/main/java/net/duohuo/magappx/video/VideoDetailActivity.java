@@ -412,6 +412,7 @@ public class VideoDetailActivity extends MagBaseActivity {
     @Override
     protected void onDestroy() {
         seekBar.removeCallbacks(ticker);
+        videoView.stopPlayback();
         super.onDestroy();
     }
 }
