@@ -128,6 +128,7 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
         mediaController.setTag(contentId);
         //开始播放视频
         startCurVideoView();
+        videoView.seekTo(Long.parseLong(videoPross));
 
         videoView.setOnErrorListener(new PLOnErrorListener() {
             @Override
@@ -226,6 +227,14 @@ public class VideoPlayFullScreenActivity extends LyeahActivity {
         super.onRestart();
         if (videoView != null) {
             videoView.start();//重新播放
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (videoView != null) {
+            videoView.stopPlayback();
         }
     }
 }
