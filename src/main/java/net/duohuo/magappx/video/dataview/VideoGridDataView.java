@@ -134,7 +134,9 @@ public class VideoGridDataView extends DataView<VideoGridHomeItem> {
         // Only indexes below maxCount open a video, so a hidden tile does nothing.
         if (pos < maxCount) {
             VideoListBean interestEntity = getData().getList().get(pos);
-            UrlScheme.toUrl(context, interestEntity.getLink());
+            if (interestEntity != null) {
+                UrlScheme.toUrl(context, interestEntity.getLink());
+            }
         }
     }
 
