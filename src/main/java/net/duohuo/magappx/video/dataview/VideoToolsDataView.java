@@ -3,6 +3,7 @@ package net.duohuo.magappx.video.dataview;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -60,6 +61,7 @@ public class VideoToolsDataView extends DataView<Object> {
                         String circleName = jumpToCircle.getString("name");
                         UrlSchemeProxy.showPost(context).addVideoFromCamera(true).circle_id(circleId).circleTitle(circleName).goForResult(4099);
                     } catch (Exception e) {
+                        Log.e("VideoToolsDataView", "Failed to open post screen for jump_to_circle", e);
                     }
 
                 }
