@@ -128,7 +128,7 @@ public class VideoPicView extends FrameLayout {
     /** Stops playing; a download still going on then plays nothing. */
     public void onRelease() {
         released = true;
-        videoView.pause();
+        videoView.stopPlayback();
     }
 
     public void setOnPlayFinishListener(OnPlayFinishListener onPlayFinishListener) {
