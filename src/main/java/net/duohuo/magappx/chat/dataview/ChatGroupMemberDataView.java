@@ -74,13 +74,15 @@ public class ChatGroupMemberDataView extends DataView<GroupMemberBean> {
                 if (position != -1) {
                     return;
                 }
+                final GroupMemberBean member = getData();
                 Net.url(url).param(groupKey, groupId).param("user_id", getData().getUserId()).post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         if (result.success()) {
                             Ioc.get(IDialog.class).showToastShort(context, done);
                             if (leaves) {
-                                getAdapter().remove(getPosition());
+                                getAdapter().getValues().remove(member);
+                                getAdapter().notifyDataSetChanged();
                             }
                         }
                     }

@@ -61,13 +61,15 @@ public class GroupBlackDataView extends DataView<GroupMemberBean> {
     }
 
     private void remove() {
+        final GroupMemberBean member = getData();
         Net.url(API.Chat.groupBlackRemove).param("groupid", get("group_id")).param("user_id", getData().getUserId())
                 .post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         if (result.success()) {
                             swipeMenuLayoutV.quickClose();
-                            getAdapter().remove(getPosition());
+                            getAdapter().getValues().remove(member);
+                            getAdapter().notifyDataSetChanged();
                         }
                     }
                 });

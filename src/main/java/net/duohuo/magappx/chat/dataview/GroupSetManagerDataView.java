@@ -65,6 +65,7 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean>{
         // a click.
         addNet.param("id",get("group_id"));
         addNet.param("user_id",getData().getUserId());
+        final GroupMemberBean member = getData();
         // No confirmation dialog is shown. The request is sent as soon as the button is tapped.
         addNet.post(new Task<Result>() {
             @Override
@@ -73,7 +74,7 @@ public class GroupSetManagerDataView extends DataView<GroupMemberBean>{
                     // Only on success does the menu close and the row leave the list. On failure
                     // the row and the open menu stay as they are.
                     swipeMenuLayoutV.quickClose();
-                    getAdapter().remove(getPosition());
+                    getAdapter().getValues().remove(member);
                     getAdapter().notifyDataSetChanged();
                 }
             }

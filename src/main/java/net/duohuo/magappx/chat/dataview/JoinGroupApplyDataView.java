@@ -93,14 +93,15 @@ public class JoinGroupApplyDataView extends DataView<GroupApplyBean>{
     public void deleteClick(View view){
         Net deleteNet = Net.url("http://app.example/mag/easemob/ChatGroups/deleteApplyJoinMember");
         deleteNet.param("id",getData().getId());
+        final GroupApplyBean apply = getData();
         deleteNet.post(new Task<Result>() {
             @Override
             public void onResult(Result result) {
                 if(result.success()){
                     swipeMenuLayoutV.quickClose();
-                    // On success the request row is removed by position and the list redrawn. On
-                    // failure nothing changes.
-                    getAdapter().remove(getPosition());
+                    // On success the request row is removed and the list redrawn. On failure
+                    // nothing changes.
+                    getAdapter().getValues().remove(apply);
                     getAdapter().notifyDataSetChanged();
                 }
             }

@@ -170,12 +170,14 @@ public class CommentDataView extends DataView<JSONObject> {
                 if (which != DialogInterface.BUTTON_POSITIVE) {
                     return;
                 }
+                final JSONObject comment = getData();
                 Net.url(API.Show.deleteComment).param("comment_id", getData().getString("id")).post(new Task<Result>() {
                     @Override
                     public void onResult(Result result) {
                         Ioc.get(IDialog.class).showToastShort(context, result.success() ? "删除成功" : result.msg());
                         if (result.success() && getAdapter() != null) {
-                            getAdapter().remove(getPosition());
+                            getAdapter().getValues().remove(comment);
+                            getAdapter().notifyDataSetChanged();
                         }
                     }
                 });
