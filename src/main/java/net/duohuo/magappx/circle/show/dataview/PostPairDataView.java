@@ -171,7 +171,10 @@ public abstract class PostPairDataView<D, P> extends DataView<D> {
                     public void onResult(Result result) {
                         if (result.success()) {
                             setApplaud(post, !applauded, applaudCount(post) + (applauded ? -1 : 1));
-                            showApplaud(index, post);
+                            // the row may show other posts by now
+                            if (post(index) == post) {
+                                showApplaud(index, post);
+                            }
                         }
                     }
                 });

@@ -95,9 +95,11 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
             if(flowItemBean == null){
                 continue;
             }
-            // With no pictures the cover is not reloaded and keeps its previous image.
+            // With no pictures the cover shows the placeholder.
             if(flowItemBean.getPicsArr() != null && flowItemBean.getPicsArr().size() > 0) {
                 picVs[i].loadView(flowItemBean.getPicsArr().get(0).getTburl(), R.color.image_def);
+            } else {
+                picVs[i].loadView("", R.color.image_def);
             }
             if(TextUtils.isEmpty(flowItemBean.getVideoUrl())){
                 iconPlays[i].setVisibility(View.GONE);
