@@ -117,6 +117,9 @@ public class UserDetailActivity extends MagBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pictemp = savedInstanceState.getString("pictemp");
+        }
         setContentView(R.layout.activity_user_detail);
         preference=Ioc.get(UserPreference.class);
         navigatorBar.setVisibility(View.VISIBLE);
@@ -315,6 +318,12 @@ public class UserDetailActivity extends MagBaseActivity {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
         startActivityForResult(intent, code);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("pictemp", pictemp);
     }
 
     public void getPicFromPhoto(int code) {
