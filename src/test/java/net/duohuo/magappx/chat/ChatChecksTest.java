@@ -62,6 +62,7 @@ public class ChatChecksTest extends ChatTestCase {
     @Test
     public void theGroupEditRefusesAnEmptyNameAndAnUnchangedGroup() {
         ChatRoutes.Group group = group("alice", "bob");
+        group.des = null;
         IndexTabActivity main = startAs("alice");
         UrlSchemeProxy.groupchatedit(main).id(group.id).go();
         GroupInforUpdateActivity edit = follow(main, GroupInforUpdateActivity.class);

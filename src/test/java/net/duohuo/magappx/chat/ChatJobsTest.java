@@ -279,10 +279,17 @@ public class ChatJobsTest extends ChatTestCase {
         switchTo(main, "alice");
         waitUntil(() -> conversations(tab).equals("[bob:收到(1)]"));
         ((ListView) tab.findViewById(R.id.listview)).getAdapter().getView(0, null, (ListView) tab.findViewById(R.id.listview)).findViewById(R.id.item).performClick();
-        ChatView again = open(main, ChatView.class).get();
+        ActivityController<ChatView> reopened = open(main, ChatView.class);
+        ChatView again = reopened.get();
         assertEquals("bob", text(again, R.id.navi_title));
         settle(() -> bubbles(again, CHAT).size() == 2);
         assertEquals("[me:你好bob, 收到]", bubbles(again, CHAT).toString());
+        // a message that comes while the chat is open is the conversation's last one once it closes
+        server.chat.say(bob, "user" + alice.id, 1, "在的", null);
+        settle(() -> bubbles(again, CHAT).size() == 3);
+        reopened.pause().stop().destroy();
+        messageTab(main);
+        assertEquals("[bob:在的]", conversations(tab));
     }
 
     // ---- groups ----

@@ -236,6 +236,12 @@ public class MeetJobsTest extends MeetTestCase {
         privacy.finish();
         giveBack(edit, privacy);
         assertEquals("已开启", edit.privacySettingValueV.getText().toString());
+        // a later visit keeps the switches it does not touch
+        click(edit, R.id.privacy_setting_box);
+        FriendPrivacySettingActivity again = follow(edit, FriendPrivacySettingActivity.class);
+        click(again, R.id.is_hide_dynamic);
+        waitUntil(() -> !"1".equals(server.meet.profileOf(alice).getString("is_hide_dynamic")));
+        assertEquals("1", server.meet.profileOf(alice).getString("is_hide_online_time"));
     }
 
     @Test

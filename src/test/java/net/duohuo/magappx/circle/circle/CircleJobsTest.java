@@ -185,7 +185,7 @@ public class CircleJobsTest extends AppTestCase {
     public void aCirclesJoinBarJoinsAfterLoginAndLeavesAfterAConfirm() {
         seed("摄影");
         IndexTabActivity main = launch();
-        UrlScheme.toUrl(main, "community://businessInfo?circle_id=" + circles[0].id + "&type_share=0");
+        UrlScheme.toUrl(main, "community://businessInfo?circle_id=" + circles[0].id);
         BusinessInfoActivity info = follow(main, BusinessInfoActivity.class);
         waitUntil(() -> "加入".equals(text(info, R.id.join)) && "摄影".equals(text(info, R.id.name)));
         click(info, R.id.join);

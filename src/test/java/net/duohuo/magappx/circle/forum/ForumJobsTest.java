@@ -152,6 +152,9 @@ public class ForumJobsTest extends AppTestCase {
         Intent pager = started(page, PhotoPagerActivity.class);
         assertArrayEquals(new String[]{"http://pic.example/a.jpg", "http://pic.example/c.jpg"}, pager.getStringArrayExtra("pics"));
         assertEquals(1, pager.getIntExtra("index", -1));
+        // a picture before the video keeps its place
+        tap(weibo, R.id.pic1);
+        assertEquals(0, started(page, PhotoPagerActivity.class).getIntExtra("index", -1));
         tap(weibo, R.id.pic2);
         assertEquals("http://video.example/" + thread.id + ".mp4", started(page, VideoPicActivity.class).getStringExtra("url"));
 

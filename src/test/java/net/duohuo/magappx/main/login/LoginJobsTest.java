@@ -297,6 +297,20 @@ public class LoginJobsTest extends AppTestCase {
     }
 
     @Test
+    public void withTheInternationalSwitchOnAndNoCountriesPhoneLoginOpensAndSendsNoAreaCode() {
+        server.config("global_coding_open_status", 1);
+        LoginActivity login = loginScreen(launch());
+        click(login, R.id.otherlogin);
+        click(login, R.id.phone_login);
+        PhoneLoginActivity phoneLogin = follow(login, PhoneLoginActivity.class);
+        assertTrue(shown(phoneLogin, R.id.layout));
+        type(phoneLogin, R.id.phone, "55500002");
+        click(phoneLogin, R.id.login);
+        waitUntil(() -> shadowOf(phoneLogin).peekNextStartedActivity() != null);
+        assertEquals("", shadowOf(phoneLogin).peekNextStartedActivity().getStringExtra("code"));
+    }
+
+    @Test
     public void codeScreenCountsDownThenResendsAndHandsTheNewCodeBack() {
         server.addUser("bob", "pw2").phone = "55500002";
         IndexTabActivity main = launch();
