@@ -118,10 +118,13 @@ public class GroupQRcodeActivity extends MagBaseActivity {
 		}
 		try {
 			FileOutputStream fos = new FileOutputStream(file);
-			// PNG is lossless, so the quality argument of 90 has no effect.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-			fos.flush();  
-			fos.close();
+			try {
+				// PNG is lossless, so the quality argument of 90 has no effect.
+				bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
