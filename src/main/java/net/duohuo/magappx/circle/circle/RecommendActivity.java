@@ -50,7 +50,6 @@ public class RecommendActivity extends LyeahActivity {
      */
     int joinedCount = 0;
     ArrayList<String> list = new ArrayList<String>();
-    ArrayList<Integer> joinedPositions = new ArrayList<Integer>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -78,7 +77,6 @@ public class RecommendActivity extends LyeahActivity {
                         JSONObject object = array.getJSONObject(i);
                         if (object.getBoolean("isjoined")) {
                             joinedCount++;
-                            joinedPositions.add(i);
                         }
                         // Every circle starts checked, so confirming without changes follows all
                         // listed circles.
@@ -111,7 +109,7 @@ public class RecommendActivity extends LyeahActivity {
             if (boxAdapter.getItem(i).isChecked) {
                 String str = boxAdapter.getItem(i).getId() + "";
                 list.add(str);
-                if (!joinedPositions.contains(i)) {
+                if (!boxAdapter.getItem(i).isIsjoined()) {
                     chosen++;
                 }
             }
