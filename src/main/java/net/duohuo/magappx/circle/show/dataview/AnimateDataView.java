@@ -169,18 +169,17 @@ public class AnimateDataView extends DataView<AnimateItem> {
      * post=false no remove_his is sent and the flag becomes true. The flag changes and the row
      * redraws through notifyChange only when the result reports success.
      */
-    public void attentionToNet(String api, boolean post, int remove) {
+    public void attentionToNet(String api, final boolean post, int remove) {
         Net net = Net.url(api);
         if (post) {
             net.param("remove_his", remove);
         }
         final AnimateItem item = getData();
-        final boolean fans = !post;
         net.param("user_id", item.getUserId());
         net.get(new Task<Result>() {
             public void onResult(Result result) {
                 if (result.success()) {
-                    item.setIsFans(fans);
+                    item.setIsFans(!post);
                     notifyChange();
                 }
             }
