@@ -65,16 +65,7 @@ public abstract class AppTestCase {
      */
     @After
     public void stopServer() throws Exception {
-        java.lang.reflect.Field client = net.duohuo.core.net.Net.class.getDeclaredField("client");
-        client.setAccessible(true);
-        waitUntil(() -> {
-            try {
-                okhttp3.OkHttpClient c = (okhttp3.OkHttpClient) client.get(null);
-                return c == null || c.dispatcher().runningCallsCount() == 0;
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        waitUntil(AppTestCase::repliesDone);
         java.lang.reflect.Field stack = net.duohuo.core.ioc.ActivityManager.class.getDeclaredField("stack");
         stack.setAccessible(true);
         for (Activity activity : new java.util.ArrayList<Activity>((java.util.List<Activity>) stack.get(
@@ -89,6 +80,18 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("magapp.server");
         server.stop();
+    }
+
+    /** Whether every request sent has had its reply (its callback still waits for the main looper). */
+    protected static boolean repliesDone() {
+        try {
+            java.lang.reflect.Field client = net.duohuo.core.net.Net.class.getDeclaredField("client");
+            client.setAccessible(true);
+            okhttp3.OkHttpClient c = (okhttp3.OkHttpClient) client.get(null);
+            return c == null || c.dispatcher().runningCallsCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the app at its launcher, the main tabs, once their configuration has arrived. */

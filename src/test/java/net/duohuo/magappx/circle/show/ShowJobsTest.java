@@ -408,6 +408,12 @@ public class ShowJobsTest extends AppTestCase {
         logIn(content, "alice", "pw1");
         waitUntil(() -> other.applauds.contains(alice));
         waitUntil(() -> "1".equals(label(pair, R.id.applauds_count_two)));
+        // the row still shows the top post unapplauded, which alice applauded before: the server
+        // refuses a second applause, and the row keeps its count
+        tap(pair, R.id.applaudbox);
+        waitUntil(AppTestCase::repliesDone);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", label(pair, R.id.applauds_count));
         tap(pair, R.id.big_pic_list);
         assertEquals("" + top.id, opened(content, ShowDetailActivity.class, "id"));
         // the topic's ranking: bob's post got alice's applause

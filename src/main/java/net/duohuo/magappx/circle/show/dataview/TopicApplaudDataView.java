@@ -161,8 +161,11 @@ public class TopicApplaudDataView extends DataView<TopicApplaudItem> {
                 net.post(new Task<Result>(){
                     @Override
                     public void onResult(Result obj) {
-                        // Count and flag are updated from the captured state, not from the
-                        // response. Example: applauded with count 5 sends a cancel, then the count
+                        if (!obj.success()) {
+                            return;
+                        }
+                        // Once the server accepts, count and flag are updated from the captured
+                        // state. Example: applauded with count 5 sends a cancel, then the count
                         // becomes 4 and the flag false.
                         bean.setApplaudCount(bean.getApplaudCount()+(isApplaudOne?-1:1));
                         bean.setIsApplaud(!isApplaudOne);
