@@ -143,7 +143,7 @@ public class PhoneBindActivity extends MagBaseActivity {
 
 
         loadingIcon.loading();
-        UserApi userApi = new UserApi(getActivity());
+        final UserApi userApi = new UserApi(getActivity());
         userApi.loginByPhone(phone, code,"",new UserApi.LoginCallBack() {
             @Override
             public void onLoginFail() {
@@ -154,10 +154,31 @@ public class PhoneBindActivity extends MagBaseActivity {
             @Override
             public void onLogin() {
                 loadingIcon.stopLoading();
-                finish();
+                // a QQ or WeChat sign-in (key its openid, value its access token) is bound to the
+                // account, as LoginAndBindActivity binds it
+                if (type_qq.equals(type)) {
+                    userApi.bindQQ(key, value, closeTask());
+                } else if (type_wx.equals(type)) {
+                    userApi.bindWx(key, value, closeTask());
+                } else {
+                    finish();
+                }
             }
         });
 
+    }
+
+    /** Closes the screen once the bind has replied; a refused bind shows the server's message. */
+    private Task<Result> closeTask() {
+        return new Task<Result>() {
+            @Override
+            public void onResult(Result result) {
+                if (!result.success()) {
+                    showToast(result.msg());
+                }
+                finish();
+            }
+        };
     }
 
     boolean isCodeGetting = false;

@@ -341,12 +341,12 @@ public class LoginJobsTest extends AppTestCase {
     }
 
     @Test
-    public void phoneBindTakesTheCountryFromTheChoiceAndThePhoneWithItsCode() {
+    public void phoneBindTakesTheCountryFromTheChoiceAndThePhoneWithItsCodeAndBindsTheQqSignIn() {
         server.config("countryCode", COUNTRIES);
         User bob = server.addUser("bob", "pw2");
         bob.phone = "55500002";
         IndexTabActivity main = launch();
-        UrlSchemeProxy.phoneBind(main).type("qq").go();
+        UrlSchemeProxy.phoneBind(main).type("qq").key("qq-openid-b").value("qq-token-b").go();
         PhoneBindActivity bind = follow(main, PhoneBindActivity.class);
         assertTrue(shown(bind, R.id.layout));
         click(bind, R.id.choice_country);
@@ -363,6 +363,7 @@ public class LoginJobsTest extends AppTestCase {
         click(bind, R.id.login);
         waitUntil(bind::isFinishing);
         assertEquals(bob.id, userId());
+        assertEquals("qq-openid-b", bob.qqOpenid);
     }
 
     @Test
