@@ -82,6 +82,10 @@ public class SearchJobsTest extends AppTestCase {
         Intent show = shadowOf(search).getNextStartedActivity();
         assertEquals(ShowDetailActivity.class.getName(), show.getComponent().getClassName());
         assertEquals(String.valueOf(post.id), show.getStringExtra("id"));
+        // a link to another site opens in the browser; one on the page's own site stays in the page
+        assertTrue(shadowOf(search.webView).getWebViewClient().shouldOverrideUrlLoading(search.webView, "http://outside.example/"));
+        assertEquals("http://outside.example/", shadowOf(search).getNextStartedActivity().getDataString());
+        assertFalse(shadowOf(search.webView).getWebViewClient().shouldOverrideUrlLoading(search.webView, page + "?keywords=秋天"));
         // an empty box searches nothing
         search(search, "  ");
         assertEquals(page + "?keywords=春游&circle_tab=" + search.getString(R.string.tab_circle),

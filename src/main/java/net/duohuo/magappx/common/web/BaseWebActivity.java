@@ -2,7 +2,9 @@ package net.duohuo.magappx.common.web;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
@@ -20,8 +22,8 @@ import net.duohuo.magappx.common.util.AppPreference;
 
 /**
  * Shows a web page in a web view (id webView) whose scripts can reach the app through the
- * object given to {@link #addWebObj}; a link of the app's scheme opens its screen, and a file the
- * page links opens the download screen. Started as itself it shows the page of its "url" extra
+ * object given to {@link #addWebObj}; a link of the app's scheme opens its screen, one to another
+ * site opens in the browser, and a file the page links opens the download screen. Started as itself it shows the page of its "url" extra
  * under the page's title; a subclass brings its own layout (one with its own back button,
  * icon_navi_back, goes without the navigation bar).
  */
@@ -33,6 +35,8 @@ public class BaseWebActivity extends MagBaseActivity {
     public WebObj webobj;
     CommentBar commentBar;
     PicUpload picUpload;
+    /** The host of the page loaded last; a link to another site leaves the web view. */
+    String host;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +68,11 @@ public class BaseWebActivity extends MagBaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
+                // a link to another site opens in the browser, out of the web object's reach
+                if (URLUtil.isNetworkUrl(url) && !TextUtils.equals(host, Uri.parse(url).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 // a link of the app's scheme opens its screen
                 if (!url.startsWith(UrlScheme.appcode + "://")) {
                     return false;
@@ -100,6 +109,9 @@ public class BaseWebActivity extends MagBaseActivity {
 
     public void loadUrl(String url) {
         if (webView != null && url != null) {
+            if (URLUtil.isNetworkUrl(url)) {
+                host = Uri.parse(url).getHost();
+            }
             webView.loadUrl(url);
         }
     }
