@@ -23,9 +23,9 @@ import net.duohuo.magappx.common.util.AppPreference;
 /**
  * Shows a web page in a web view (id webView) whose scripts can reach the app through the
  * object given to {@link #addWebObj}; a link of the app's scheme opens its screen, one to another
- * site opens in the browser, and a file the page links opens the download screen. Started as itself it shows the page of its "url" extra
- * under the page's title; a subclass brings its own layout (one with its own back button,
- * icon_navi_back, goes without the navigation bar).
+ * site opens in the browser, and a file the page links opens the download screen. Started as
+ * itself it shows the page of its "url" extra under the page's title; a subclass brings its own
+ * layout (one with its own back button, icon_navi_back, goes without the navigation bar).
  */
 public class BaseWebActivity extends MagBaseActivity {
     /** The name the page's scripts reach the web object by. */
